@@ -1,0 +1,7 @@
+package com.jalvivan.reduceweight.base;
+
+/**
+ * mvp回调基类
+ */
+public interface BaseMvpCallback {
+}

@@ -1,0 +1,60 @@
+package com.jalvivan.reduceweight.ui.activity;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.jalvivan.reduceweight.R;
+
+public class BirthChildVideoPlayActivity_ViewBinding implements Unbinder {
+  private BirthChildVideoPlayActivity target;
+
+  private View llScView;
+
+  /**
+   * Binds against the decor view, so the content layout must already be set when this runs.
+   */
+  public BirthChildVideoPlayActivity_ViewBinding(BirthChildVideoPlayActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  public BirthChildVideoPlayActivity_ViewBinding(final BirthChildVideoPlayActivity target,
+      View source) {
+    this.target = target;
+
+    View view;
+    target.rl_gmkg = Utils.findRequiredViewAsType(source, R.id.rl_gmkg, "field 'rl_gmkg'", RelativeLayout.class);
+    target.horizontalRecyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'horizontalRecyclerView'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.ll_sc, "method 'btn_Login_Click'");
+    llScView = view;
+    // Clicks on ll_sc go through a debouncing listener, so a rapid second tap is dropped.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clicked) {
+        target.btn_Login_Click(clicked);
+      }
+    });
+  }
+
+  /**
+   * Can run only once; a second call throws IllegalStateException. Clearing the fields and the
+   * listener stops the views from holding the activity.
+   */
+  @Override
+  public void unbind() {
+    BirthChildVideoPlayActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.rl_gmkg = null;
+    target.horizontalRecyclerView = null;
+
+    llScView.setOnClickListener(null);
+    llScView = null;
+  }
+}

@@ -1,0 +1,11 @@
+package androidx.databinding;
+
+/**
+ * The app-level mapper that DataBindingUtil creates, as the data-binding compiler would write it:
+ * it merges the mapper of every module that has binding layouts.
+ */
+public class DataBinderMapperImpl extends MergedDataBinderMapper {
+    DataBinderMapperImpl() {
+        addMapper(new com.jalvivan.module_host.DataBinderMapperImpl());
+    }
+}

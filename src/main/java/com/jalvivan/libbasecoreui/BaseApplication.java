@@ -1,10 +1,15 @@
 package com.jalvivan.libbasecoreui;
 
 import android.app.Application;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.Utils;
 import com.jalvivan.libbasecoreui.utils.PrivacyConstantsUtils;
+
+import java.util.Arrays;
+import java.util.HashSet;
 
 /**
  * The Application base of the app. onCreate runs initNormalSdk, which needs no consent, and runs
@@ -12,6 +17,15 @@ import com.jalvivan.libbasecoreui.utils.PrivacyConstantsUtils;
  * after the consent.
  */
 public abstract class BaseApplication extends Application {
+    /**
+     * The route tables that ARouter loads: its own, and each module's, written in the form of
+     * ARouter's compiler.
+     */
+    private static final String[] ROUTE_TABLES = {
+            "com.alibaba.android.arouter.routes.ARouter$$Root$$arouterapi",
+            "com.alibaba.android.arouter.routes.ARouter$$Providers$$arouterapi",
+    };
+
     private static BaseApplication instance;
 
     public static Application getApplication() {
@@ -37,7 +51,25 @@ public abstract class BaseApplication extends Application {
             ARouter.openLog();
             ARouter.openDebug();
         }
+        registerRoutes();
         ARouter.init(this);
+    }
+
+    /**
+     * ARouter finds its route tables by scanning the APK's dex files, which a JVM host has not;
+     * while the app's version is the one it last saw, it reads them from its cache instead.
+     */
+    private void registerRoutes() {
+        try {
+            PackageInfo info = getPackageManager().getPackageInfo(getPackageName(), 0);
+            getSharedPreferences("SP_AROUTER_CACHE", MODE_PRIVATE).edit()
+                    .putStringSet("ROUTER_MAP", new HashSet<>(Arrays.asList(ROUTE_TABLES)))
+                    .putString("LAST_VERSION_NAME", info.versionName)
+                    .putInt("LAST_VERSION_CODE", info.versionCode)
+                    .apply();
+        } catch (PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /**

@@ -5,7 +5,20 @@ import static org.junit.Assert.fail;
 import com.jalvivan.libbasecoreui.BaseApplication;
 import com.jalvivan.libbasecoreui.utils.PrivacyConstantsUtils;
 
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
+
+import com.today.step.lib.TodayStepService;
+
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.function.BooleanSupplier;
@@ -33,6 +46,30 @@ public final class AppTestSupport {
     public static void agreeOnEarlierStart() {
         PrivacyConstantsUtils.setAgreed();
         ((BaseApplication) RuntimeEnvironment.getApplication()).initThirdSdk();
+    }
+
+    /**
+     * Creates the step service and lets the app's bindService reach it, as the system would; the
+     * step counter sensor is there to feed it. Returns the sensor.
+     */
+    public static Sensor startStepService() {
+        Application app = RuntimeEnvironment.getApplication();
+        SensorManager sensorManager = (SensorManager) app.getSystemService(Context.SENSOR_SERVICE);
+        Sensor sensor = ShadowSensor.newInstance(Sensor.TYPE_STEP_COUNTER);
+        Shadows.shadowOf(sensorManager).addSensor(sensor);
+        TodayStepService service = Robolectric.buildService(TodayStepService.class).create().get();
+        Shadows.shadowOf(app).setComponentNameAndServiceForBindService(
+                new ComponentName(app, TodayStepService.class), service.onBind(new Intent(app, TodayStepService.class)));
+        return sensor;
+    }
+
+    /**
+     * Sends one reading of the step counter sensor (the steps since the device booted).
+     */
+    public static void sendSteps(Sensor sensor, float stepsSinceBoot) {
+        SensorManager sensorManager = (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
+        Shadows.shadowOf(sensorManager).sendSensorEventToListeners(
+                SensorEventBuilder.newBuilder().setSensor(sensor).setValues(new float[]{stepsSinceBoot}).build());
     }
 
     /**

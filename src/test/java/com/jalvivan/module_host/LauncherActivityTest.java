@@ -89,6 +89,7 @@ public class LauncherActivityTest {
         assertFalse(UserInfoUtils.getInstance().isLogin());
         assertTrue(events.contains(EventBusConstants.LOGIN_SUCCESS));
 
+        AppTestSupport.startStepService();
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         android.widget.LinearLayout tabs = main.findViewById(R.id.tabBar);
         assertEquals(5, tabs.getChildCount());

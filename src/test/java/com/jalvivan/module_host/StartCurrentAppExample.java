@@ -39,7 +39,8 @@ public class StartCurrentAppExample {
             AppTestSupport.waitFor("MainActivity", launcher::isFinishing);
 
             Intent next = Shadows.shadowOf(launcher).getNextStartedActivity();
-            MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+            AppTestSupport.startStepService();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
             StringBuilder screen = new StringBuilder();
             printTexts(main.getWindow().getDecorView(), screen);
             System.out.println("MainActivity shows:" + screen);

@@ -5,7 +5,6 @@ import android.view.Gravity;
 import android.view.View;
 
 import com.jalvivan.libbasecoreui.baseswitch.PublicFunction;
-import com.jalvivan.libbasecoreui.utils.MmkvUtils;
 import com.jalvivan.module_home.R;
 import com.jalvivan.module_home.databinding.DialogFragmentTargetBinding;
 import com.tank.libdialogfragment.BaseDialogFragment;
@@ -40,13 +39,12 @@ public class TargetDialogFragment extends BaseDialogFragment<DialogFragmentTarge
     }
 
     /**
-     * The target is stored under KEY_BUSHU_TARGET before the listener is told. HomePageFragment
-     * reads the same key on its next initData. The dialog closes only when checkCanNext allows it.
+     * The listener is told the value and stores it: the step and weight screens both use this
+     * dialog. The dialog closes only when checkCanNext allows it.
      */
     public void onQd(){
         if(PublicFunction.checkCanNext()){
             String target = mBinding.etTarget.getText().toString().trim();
-            MmkvUtils.save("KEY_BUSHU_TARGET", Integer.parseInt(target));
             if(listener != null){
                 listener.onTarget(Integer.parseInt(target));
             }

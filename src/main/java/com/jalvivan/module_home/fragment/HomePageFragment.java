@@ -131,6 +131,8 @@ public class HomePageFragment extends BaseMVVMFragment<HomePageModel, FragmentHo
             @Override
             public void onTarget(int value) {
                 target = value;
+                // initData reads the target back from KEY_BUSHU_TARGET.
+                MmkvUtils.save("KEY_BUSHU_TARGET", value);
                 mBinding.tvTarget.setText("目标: "+value);
                 if(target > 0){
                     // Same percent formula as in initData, using the new target and the last known

@@ -2,14 +2,21 @@ package com.tank.libdatarepository.http;
 
 import com.tank.libdatarepository.bean.AppVersionBean;
 import com.tank.libdatarepository.bean.BaseBean;
+import com.tank.libdatarepository.bean.GoodsBean;
+import com.tank.libdatarepository.bean.OrderBean;
+import com.tank.libdatarepository.bean.PageBean;
+import com.tank.libdatarepository.bean.ResExtBean;
 import com.tank.libdatarepository.bean.UserInfoBean;
 
+import java.util.List;
 import java.util.Map;
 
 import io.reactivex.Observable;
 import retrofit2.http.Body;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Path;
 
 /**
  * The backend's user and app endpoints, relative to the base URL.
@@ -32,7 +39,39 @@ public interface UserApi {
     @POST("app-v/check")
     Observable<BaseBean<AppVersionBean>> checkVersion(@Body Map<String, Object> body);
 
+    /** A page of resources: {pageNum, pageSize, param: {type}}. */
+    @POST("res-ext/list")
+    Observable<BaseBean<PageBean<ResExtBean>>> getResExtList(@Body Map<String, Object> body);
+
     /** The user of the token header. */
     @GET("user/me/")
     Observable<BaseBean<UserInfoBean>> getUserInfo();
+
+    /** Sends a verification code to the phone; result is the code. */
+    @POST("user/{phone}")
+    Observable<BaseBean<String>> sendVerifyCode(@Path("phone") String phone);
+
+    /** Binds a phone to the token's user: {phone, code}; no result. */
+    @PUT("user/phone/account/")
+    Observable<BaseBean<Object>> bindPhone(@Body Map<String, Object> body);
+
+    /** Deletes the token's user: {phone, code[, password]}; no result. */
+    @POST("user/delete")
+    Observable<BaseBean<Object>> deleteAccount(@Body Map<String, Object> body);
+
+    /** Ends the session of the token header; no result. */
+    @GET("user/logout")
+    Observable<BaseBean<Object>> logout();
+
+    /** Stores feedback: {content, contact}; no result. */
+    @POST("feedback/")
+    Observable<BaseBean<Object>> feedback(@Body Map<String, Object> body);
+
+    /** The membership goods. */
+    @GET("member-level/list")
+    Observable<BaseBean<List<GoodsBean>>> getMemberLevel();
+
+    /** A new unpaid order: {amount, currencyType, recAccount, goodsList, channel, body, subject}. */
+    @POST("order/")
+    Observable<BaseBean<OrderBean>> addPayOrder(@Body Map<String, Object> body);
 }

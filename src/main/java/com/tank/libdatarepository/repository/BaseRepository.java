@@ -16,6 +16,11 @@ import io.reactivex.schedulers.Schedulers;
  * thread, deliver on the main thread, and stop delivering when the owner is destroyed.
  */
 public abstract class BaseRepository {
+    /**
+     * What {@link #requestDone} emits for a success whose result is null (the backend answers
+     * null for calls that only do something, and an Observable cannot emit null).
+     */
+    public static final Object NO_RESULT = "ok";
 
     /**
      * The result of the envelope, or an {@link ApiException} with its code and msg when the backend
@@ -24,15 +29,31 @@ public abstract class BaseRepository {
      * the Observable completes and the request is disposed.
      */
     protected <T> Observable<T> request(LifecycleOwner owner, Observable<BaseBean<T>> call) {
+        return unwrap(owner, call, null);
+    }
+
+    /**
+     * For calls that have no result to give: like {@link #request}, but a success with a null
+     * result emits {@link #NO_RESULT}.
+     */
+    protected Observable<Object> requestDone(LifecycleOwner owner, Observable<BaseBean<Object>> call) {
+        return unwrap(owner, call, NO_RESULT);
+    }
+
+    /** Unwraps the envelope; a null result becomes ifNull, or an error when ifNull is null. */
+    private static <T> Observable<T> unwrap(LifecycleOwner owner, Observable<BaseBean<T>> call, final T ifNull) {
         Observable<T> result = call
                 .flatMap(bean -> {
                     if (!bean.success) {
                         return Observable.<T>error(new ApiException(bean.code, bean.msg));
                     }
-                    if (bean.result == null) {
-                        return Observable.<T>error(new ApiException(bean.code, "the answer has no result"));
+                    if (bean.result != null) {
+                        return Observable.just(bean.result);
                     }
-                    return Observable.just(bean.result);
+                    if (ifNull != null) {
+                        return Observable.just(ifNull);
+                    }
+                    return Observable.<T>error(new ApiException(bean.code, "the answer has no result"));
                 })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());

@@ -19,7 +19,6 @@ import com.jalvivan.reduceweight.ui.activity.RegisterActivity;
 import com.jalvivan.reduceweight.ui.activity.RunActivity;
 import com.jalvivan.reduceweight.ui.activity.RunYogaVideoPlayActivity;
 import com.jalvivan.reduceweight.ui.activity.SettingActivity;
-import com.jalvivan.reduceweight.ui.activity.SplashActivity;
 import com.jalvivan.reduceweight.ui.activity.VipActivity;
 import com.jalvivan.reduceweight.ui.activity.WebPrivacyPolicyActivity;
 import com.jalvivan.reduceweight.ui.activity.WebProtocolActivity;
@@ -45,8 +44,6 @@ public interface ActivityComponent {
      * Each inject overload fills the presenter of one activity type. A new activity needs its own
      * overload here and a matching override in DaggerActivityComponent.
      */
-    void inject(SplashActivity splashActivity);
-
     void inject(LoginActivity loginActivity);
 
     void inject(WebUrlActivity webUrlActivity);

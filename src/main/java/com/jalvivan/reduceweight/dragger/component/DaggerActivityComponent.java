@@ -20,7 +20,6 @@ import com.jalvivan.reduceweight.ui.activity.RegisterActivity;
 import com.jalvivan.reduceweight.ui.activity.RunActivity;
 import com.jalvivan.reduceweight.ui.activity.RunYogaVideoPlayActivity;
 import com.jalvivan.reduceweight.ui.activity.SettingActivity;
-import com.jalvivan.reduceweight.ui.activity.SplashActivity;
 import com.jalvivan.reduceweight.ui.activity.VipActivity;
 import com.jalvivan.reduceweight.ui.activity.WebPrivacyPolicyActivity;
 import com.jalvivan.reduceweight.ui.activity.WebProtocolActivity;
@@ -33,7 +32,6 @@ import com.jalvivan.reduceweight.ui.activity.presenter.LoginPresenter;
 import com.jalvivan.reduceweight.ui.activity.presenter.PhoneBindPresenter;
 import com.jalvivan.reduceweight.ui.activity.presenter.RegisterPresenter;
 import com.jalvivan.reduceweight.ui.activity.presenter.SettingPresenter;
-import com.jalvivan.reduceweight.ui.activity.presenter.SplashPresenter;
 import com.jalvivan.reduceweight.ui.activity.presenter.VideoDetailsPresenter;
 import com.jalvivan.reduceweight.ui.activity.presenter.VipPresenter;
 import com.jalvivan.reduceweight.ui.activity.presenter.WebUrlPresenter;
@@ -79,11 +77,6 @@ public final class DaggerActivityComponent implements ActivityComponent {
   public Activity getActivity() {
     // This is the same Activity object on every call while this component lives.
     return provideActivityProvider.get();
-  }
-
-  @Override
-  public void inject(SplashActivity splashActivity) {
-    injectSplashActivity(splashActivity);
   }
 
   @Override
@@ -184,13 +177,6 @@ public final class DaggerActivityComponent implements ActivityComponent {
   @Override
   public void inject(MainActivity mainActivity) {
     injectMainActivity(mainActivity);
-  }
-
-  private SplashActivity injectSplashActivity(SplashActivity instance) {
-    // A new SplashPresenter goes to BaseMvpActivity_MembersInjector. Injecting the same activity
-    // again supplies another new presenter rather than reusing the first.
-    BaseMvpActivity_MembersInjector.injectMPresenter(instance, new SplashPresenter());
-    return instance;
   }
 
   private LoginActivity injectLoginActivity(LoginActivity instance) {

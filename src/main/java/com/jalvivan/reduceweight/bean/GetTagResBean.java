@@ -1,0 +1,7 @@
+package com.jalvivan.reduceweight.bean;
+
+/**
+ * Request body named by ApiService or a contract; no screen builds one.
+ */
+public class GetTagResBean {
+}

@@ -1,0 +1,50 @@
+package com.jalvivan.reduceweight.utils;
+
+import android.content.Context;
+
+import java.io.File;
+
+/**
+ * Network settings. The backend address is the system property "backend.url" (tests and the start
+ * examples point it at the backend replacement they start), with a localhost default.
+ */
+public class Constants {
+
+    public static final String BACKEND_URL_PROPERTY = "backend.url";
+
+    /**
+     * The address of the production backend, which is also the default of the setting.
+     */
+    public static final String Formal_BASE_URL = "http://localhost:8080/";
+
+    /**
+     * The setting as read when this class was loaded.
+     */
+    public static final String BASE_URL = getBaseUrl();
+
+    public static final String NET_ERROR = "网络连接失败，请检查网络设置";
+
+    /**
+     * The setting as it is now; RetrofitUtils reads it on every use, so a test may change the
+     * property between runs.
+     */
+    public static String getBaseUrl() {
+        String url = System.getProperty(BACKEND_URL_PROPERTY, Formal_BASE_URL);
+        return url.endsWith("/") ? url : url + "/";
+    }
+
+    /**
+     * The app's cache folder, created when missing: the external one when there is one, else the
+     * internal one.
+     */
+    public static String getCachePath(Context context) {
+        File dir = context.getExternalCacheDir();
+        if (dir == null) {
+            dir = context.getCacheDir();
+        }
+        if (!dir.exists()) {
+            dir.mkdirs();
+        }
+        return dir.getAbsolutePath();
+    }
+}

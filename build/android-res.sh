@@ -31,8 +31,8 @@ for aar in "$target"/aar-files/*.aar; do
     # exit code 11: the jar has no META-INF to leave out
     unzip -qo "$jar" -d "$target/classes" -x 'META-INF/*' 2>/dev/null || [ $? -eq 11 ]
   done
-  # The legacy support library gives ARouter its classes only: its attrs clash with androidx.core.
-  case "$name" in support-compat-*|support-fragment-*|viewmodel-1.1.1) continue ;; esac
+  # The legacy support library gives ARouter and jzvd their classes only: its attrs clash with androidx.core.
+  case "$name" in support-compat-*|support-fragment-*|appcompat-v7-*|viewmodel-1.1.1) continue ;; esac
   [ -d "$dir/res" ] && res_args+=(-S "$dir/res")
   pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -n 1)
   [ -n "$pkg" ] && packages="$packages:$pkg"

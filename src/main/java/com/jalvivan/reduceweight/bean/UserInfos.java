@@ -1,7 +1,8 @@
 package com.jalvivan.reduceweight.bean;
 
 /**
- * The "param" of the login body. type 2 is a guest login keyed by unionInfo (the device id).
+ * The "param" of the login body. type 2 is a guest login keyed by unionInfo (the device id); the
+ * phone login (phone-user/login) sends account and password instead.
  */
 public class UserInfos {
 
@@ -9,6 +10,8 @@ public class UserInfos {
     private String unionInfo;
     private String channel;
     private String appId;
+    private String account;
+    private String password;
 
     public void setType(int type) {
         this.type = type;
@@ -24,5 +27,13 @@ public class UserInfos {
 
     public void setAppId(String appId) {
         this.appId = appId;
+    }
+
+    public void setAccount(String account) {
+        this.account = account;
+    }
+
+    public void setPassword(String password) {
+        this.password = password;
     }
 }

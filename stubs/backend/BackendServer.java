@@ -212,7 +212,8 @@ public class BackendServer {
     /**
      * POST user/login. Types "2" and "3" are guest logins keyed by unionId (or, when that is
      * absent, the older app's unionInfo); any other type logs in the existing user named by
-     * account. Result: the token.
+     * account, or without one the user of the token header (the older app's logged-in start).
+     * Result: the token.
      */
     private Object userLogin(Call call) {
         String type = call.str("type");
@@ -232,6 +233,9 @@ public class BackendServer {
             return openSession(guest);
         }
         final String account = call.str("account");
+        if (isEmpty(account) && call.optionalUser() != null) {
+            return openSession(call.optionalUser());
+        }
         if (isEmpty(account)) {
             throw new ApiError(400, "account is required");
         }

@@ -287,7 +287,6 @@ public class SignInFragment extends BaseMvpFragment<CenterPresenter> implements 
     public void httpCallback(GetSignListResponse response) {
 
         if (response.isSuccess()) {
-            GetSignListResponse.ListBean listBean = response.getList().get(0);
             //如果是下拉刷新
             if (mCurAction == ACTION_REFRESH) {
                 //下拉刷新

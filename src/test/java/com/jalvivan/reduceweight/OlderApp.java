@@ -1,0 +1,53 @@
+package com.jalvivan.reduceweight;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.jalvivan.module_host.AppTestSupport;
+import com.jalvivan.reduceweight.ui.MainActivity;
+import com.jalvivan.reduceweight.utils.MySharedPreferences;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * Starts the older app's MainActivity for a test and reaches its parts.
+ */
+public final class OlderApp {
+    private OlderApp() {
+    }
+
+    /** The state after the user agreed to the consent dialog on an earlier start. */
+    public static void agreeOnEarlierStart() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("isagree", 0).edit().putBoolean("isagree", true).commit();
+    }
+
+    /** Starts MainActivity and waits until the login and the account have loaded the three tabs. */
+    public static MainActivity startMain() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitForTabs(main);
+        return main;
+    }
+
+    public static void waitForTabs(MainActivity main) {
+        AppTestSupport.waitFor("the three tabs", () -> main.findViewById(R.id.ll_home) != null
+                && main.findViewById(R.id.smartRefresh) != null && main.findViewById(R.id.ll_view) != null);
+    }
+
+    public static <T extends Fragment> T fragment(MainActivity main, Class<T> type) {
+        return type.cast(main.getSupportFragmentManager().findFragmentByTag(type.getName()));
+    }
+
+    /** The preferences file "Shared" the app keeps its login in. */
+    public static MySharedPreferences shared() {
+        return new MySharedPreferences(RuntimeEnvironment.getApplication(), "Shared");
+    }
+
+    /** Clicks and lets the main looper run, which also ends ButterKnife's one-click-a-frame guard. */
+    public static void click(View view) {
+        view.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+}

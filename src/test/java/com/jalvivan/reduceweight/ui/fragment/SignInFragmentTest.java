@@ -1,0 +1,79 @@
+package com.jalvivan.reduceweight.ui.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jalvivan.module_host.AppTestSupport;
+import com.jalvivan.reduceweight.OlderApp;
+import com.jalvivan.reduceweight.OlderTestApplication;
+import com.jalvivan.reduceweight.R;
+import com.jalvivan.reduceweight.ui.MainActivity;
+import com.jalvivan.reduceweight.ui.activity.AddSignContentActivity;
+import com.jalvivan.reduceweight.utils.MySharedPreferences;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Calendar;
+
+import backend.BackendServer;
+
+/**
+ * The sign-in tab: signing in today through AddSignContentActivity, the list of the replacement's
+ * sign-ins, a second sign-in on the same day, and loading past the last page.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = OlderTestApplication.class)
+public class SignInFragmentTest {
+
+    @Test
+    public void signsInTodayAndListsTheSignIns() {
+        BackendServer server = AppTestSupport.startBackend();
+        try {
+            OlderApp.agreeOnEarlierStart();
+            MainActivity main = OlderApp.startMain();
+            OlderApp.click(main.findViewById(R.id.ll_main_postion));
+            SignInFragment tab = OlderApp.fragment(main, SignInFragment.class);
+            RecyclerView list = tab.getView().findViewById(R.id.rv);
+            ImageView sign = tab.getView().findViewById(R.id.iv_sign);
+            assertFalse(sign.isSelected());
+
+            OlderApp.click(sign);
+            AddSignContentActivity write = Robolectric.buildActivity(AddSignContentActivity.class,
+                    shadowOf(main).getNextStartedActivity()).setup().get();
+            ((EditText) write.findViewById(R.id.et_content)).setText("跑步五公里");
+            OlderApp.click(write.findViewById(R.id.tv_submit));
+            AppTestSupport.waitFor("the sign-in", write::isFinishing);
+            int today = Calendar.getInstance().get(Calendar.DAY_OF_MONTH);
+            assertEquals(today, new MySharedPreferences(main, "Sign").getValue("Sign", 0));
+
+            OlderApp.click(main.findViewById(R.id.ll_main_protect));
+            OlderApp.click(main.findViewById(R.id.ll_main_postion));
+            AppTestSupport.waitFor("the list", () -> list.getChildCount() == 1);
+            assertEquals("跑步五公里", ((TextView) list.getChildAt(0).findViewById(R.id.tv_content)).getText().toString());
+            assertTrue(sign.isSelected());
+            OlderApp.click(sign);
+            assertEquals("已完成签到！", ShadowToast.getTextOfLatestToast());
+
+            SmartRefreshLayout refresh = tab.getView().findViewById(R.id.smartRefresh);
+            refresh.autoLoadMore();
+            AppTestSupport.waitFor("the empty page", () -> !refresh.isLoading());
+            assertEquals(1, list.getChildCount());
+        } finally {
+            server.stop();
+        }
+    }
+}

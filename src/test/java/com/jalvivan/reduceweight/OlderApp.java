@@ -1,11 +1,13 @@
 package com.jalvivan.reduceweight;
 
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 
 import com.jalvivan.module_host.AppTestSupport;
 import com.jalvivan.reduceweight.ui.MainActivity;
+import com.jalvivan.reduceweight.ui.activity.LoginPhoneActivity;
 import com.jalvivan.reduceweight.utils.MySharedPreferences;
 
 import org.robolectric.Robolectric;
@@ -34,6 +36,15 @@ public final class OlderApp {
     public static void waitForTabs(MainActivity main) {
         AppTestSupport.waitFor("the three tabs", () -> main.findViewById(R.id.ll_home) != null
                 && main.findViewById(R.id.smartRefresh) != null && main.findViewById(R.id.ll_view) != null);
+    }
+
+    /** Logs in through LoginPhoneActivity as the replacement's seeded user 13800000000. */
+    public static void logInByPhone() {
+        LoginPhoneActivity login = Robolectric.buildActivity(LoginPhoneActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.edit_phone)).setText("13800000000");
+        ((EditText) login.findViewById(R.id.edit_password)).setText("123456");
+        click(login.findViewById(R.id.tv_login));
+        AppTestSupport.waitFor("the phone login", login::isFinishing);
     }
 
     public static <T extends Fragment> T fragment(MainActivity main, Class<T> type) {

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.jalvivan.module_host.AppTestSupport;
@@ -14,13 +13,11 @@ import com.jalvivan.reduceweight.OlderApp;
 import com.jalvivan.reduceweight.OlderTestApplication;
 import com.jalvivan.reduceweight.R;
 import com.jalvivan.reduceweight.ui.MainActivity;
-import com.jalvivan.reduceweight.ui.activity.LoginPhoneActivity;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -66,11 +63,7 @@ public class SettingFragmentTest {
     public void loggedInUserSeesTheirNameAndAnOlderVersionIsOfferedTheForcedUpdate() {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
                 .getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName()).versionName = "2.0.0";
-        LoginPhoneActivity login = Robolectric.buildActivity(LoginPhoneActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.edit_phone)).setText("13800000000");
-        ((EditText) login.findViewById(R.id.edit_password)).setText("123456");
-        OlderApp.click(login.findViewById(R.id.tv_login));
-        AppTestSupport.waitFor("the phone login", login::isFinishing);
+        OlderApp.logInByPhone();
 
         MainActivity main = OlderApp.startMain();
         AppTestSupport.waitFor("the update dialog", () -> ShadowDialog.getLatestDialog() != null

@@ -41,7 +41,7 @@ public class MyApplication extends Application {
 
     public static AppComponent getAppComponent() {
         return DaggerAppComponent.builder()
-                .appModule(new AppModule(instance))
+                .appModule(new AppModule(app))
                 .build();
     }
 

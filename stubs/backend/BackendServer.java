@@ -95,7 +95,7 @@ public class BackendServer {
     private final Map<String, Set<String>> stars = new ConcurrentHashMap<>();
     /** User id to the user's sign-ins, newest first; a list is used under its own lock. */
     private final Map<String, List<SignIn>> signIns = new ConcurrentHashMap<>();
-    /** Feedback as it came in; nothing reads it back. */
+    /** Feedback as it came in; only tests read it back. */
     private final List<Feedback> feedbackList = Collections.synchronizedList(new ArrayList<>());
     private final Map<String, Order> orders = new ConcurrentHashMap<>();
     private final AtomicLong nextOrderId = new AtomicLong(10001);
@@ -152,6 +152,8 @@ public class BackendServer {
         route("GET", "member-level/list", this::memberLevelList);
         route("POST", "order/", this::addOrder);
         route("GET", "order/{id}", this::order);
+        // the payment provider's notice that an order was paid; here only tests send it
+        route("POST", "pay/notify", this::payNotify);
         // the media files the seed's URLs point at
         route("GET", "files/{name}", this::file);
     }
@@ -202,6 +204,33 @@ public class BackendServer {
         Runtime.getRuntime().addShutdownHook(new Thread(backend::stop));
         System.out.println(url);
         Thread.currentThread().join();
+    }
+
+    /**
+     * The code last sent to the phone and not used yet: what its SMS would show. For tests.
+     */
+    public String sentCode(String phone) {
+        return codes.get(phone);
+    }
+
+    /** The contents of the feedback received, in order. For tests. */
+    public List<String> feedbackContents() {
+        List<String> contents = new ArrayList<>();
+        synchronized (feedbackList) {
+            for (Feedback item : feedbackList) {
+                contents.add(item.content);
+            }
+        }
+        return contents;
+    }
+
+    /**
+     * The id of the newest order, or null: what the payment provider learns from the order it is
+     * handed. For tests, which play the provider.
+     */
+    public String latestOrderId() {
+        String id = String.valueOf(nextOrderId.get() - 1);
+        return orders.containsKey(id) ? id : null;
     }
 
     // ---------------------------------------------------------------- endpoints
@@ -673,6 +702,42 @@ public class BackendServer {
             throw new ApiError(404, "no such order");
         }
         return view(order);
+    }
+
+    /**
+     * POST pay/notify with {out_trade_no, trade_status}: the payment provider's notice that an
+     * order was paid (trade_status TRADE_SUCCESS). The order becomes PAID, once, and its user gets
+     * the level it sells: level 9 for ever, any other for its days, counted on from a later due
+     * time; a higher level is kept.
+     */
+    private Object payNotify(Call call) {
+        Order order = orders.get(String.valueOf(call.str("out_trade_no")));
+        if (order == null) {
+            throw new ApiError(404, "no such order");
+        }
+        if (!"TRADE_SUCCESS".equals(call.str("trade_status"))) {
+            throw new ApiError(400, "trade_status must be TRADE_SUCCESS");
+        }
+        MemberLevel level = memberLevel(order.memberLevelId);
+        synchronized (userLock) {
+            User user = users.get(order.userId);
+            if (!"UNPAID".equals(order.status) || user == null) {
+                return null;
+            }
+            order.status = "PAID";
+            if (level.level == 9 || user.level == 9) {
+                user.level = 9;
+                user.dueTime = null;
+            } else {
+                LocalDateTime from = LocalDateTime.now();
+                if (user.dueTime != null && LocalDateTime.parse(user.dueTime, TIME).isAfter(from)) {
+                    from = LocalDateTime.parse(user.dueTime, TIME);
+                }
+                user.level = Math.max(user.level, level.level);
+                user.dueTime = from.plusDays(level.days).format(TIME);
+            }
+        }
+        return null;
     }
 
     /** GET files/{name}: a file of backend/files/ as it is (not in the envelope). */
@@ -1259,7 +1324,7 @@ public class BackendServer {
         String createTime;
     }
 
-    /** An order; nothing here pays it, so status stays "UNPAID". price is in fen. */
+    /** An order: "UNPAID" until the payment provider's notice (pay/notify) makes it "PAID". price is in fen. */
     private static final class Order {
         String id;
         String userId;

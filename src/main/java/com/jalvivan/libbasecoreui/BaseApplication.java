@@ -25,6 +25,7 @@ public abstract class BaseApplication extends Application {
             "com.alibaba.android.arouter.routes.ARouter$$Root$$arouterapi",
             "com.alibaba.android.arouter.routes.ARouter$$Providers$$arouterapi",
             "com.alibaba.android.arouter.routes.ARouter$$Root$$module_home",
+            "com.alibaba.android.arouter.routes.ARouter$$Root$$module_user",
     };
 
     private static BaseApplication instance;

@@ -32,8 +32,6 @@ public class UserInfoUtils {
 
     public void setUserInfo(UserInfoBean userInfo) {
         this.userInfo = userInfo;
-        // The mine page shows its VIP badge from this flag.
-        MmkvUtils.save("key_pay", userInfo != null && userInfo.level > 0);
     }
 
     public void saveUserInfoToLocal(UserInfoBean userInfo) {

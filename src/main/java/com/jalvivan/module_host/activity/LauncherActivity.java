@@ -109,6 +109,8 @@ public class LauncherActivity extends BaseMVVMActivity<LauncherViewModel, Activi
 
     @Override
     public void returnAppVersion(AppVersionBean appVersionBean) {
+        // The mine page offers the membership while it is on sale.
+        MmkvUtils.save("key_pay", appVersionBean.isPayOpen());
         if (!appVersionBean.hasUpdate) {
             goMain();
             return;

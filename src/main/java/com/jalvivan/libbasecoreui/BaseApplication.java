@@ -26,6 +26,7 @@ public abstract class BaseApplication extends Application {
             "com.alibaba.android.arouter.routes.ARouter$$Providers$$arouterapi",
             "com.alibaba.android.arouter.routes.ARouter$$Root$$module_home",
             "com.alibaba.android.arouter.routes.ARouter$$Root$$module_play_video",
+            "com.alibaba.android.arouter.routes.ARouter$$Root$$module_user",
     };
 
     private static BaseApplication instance;

@@ -30,7 +30,7 @@ public class VipActivity extends BaseMvpActivity<VipPresenter> implements VipCon
 
     @Override
     protected int getLayout() {
-        return R.layout.activity_vip;
+        return R.layout.activity_open_vip;
     }
 
     @Override

@@ -58,7 +58,7 @@ public class VideoActivityTest {
     @Before
     public void setUp() {
         server = AppTestSupport.startBackend();
-        SportTestSupport.freshProcess();
+        AppTestSupport.freshProcess();
         baseUrl = System.getProperty("backend.url");
         // Robolectric's MediaPlayer decodes nothing: every source plays a minute of nothing.
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60_000, 0));
@@ -70,7 +70,7 @@ public class VideoActivityTest {
     @After
     public void tearDown() {
         Jzvd.releaseAllVideos();
-        SportTestSupport.freshProcess();
+        AppTestSupport.freshProcess();
         server.stop();
     }
 

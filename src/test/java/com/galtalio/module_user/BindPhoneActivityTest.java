@@ -42,7 +42,7 @@ public class BindPhoneActivityTest {
     @Before
     public void setUp() {
         server = AppTestSupport.startBackend();
-        UserTestSupport.resetStatics();
+        AppTestSupport.freshProcess();
         EventBus.getDefault().register(this);
     }
 

@@ -45,7 +45,7 @@ public class PhoneLoginTest {
     @Before
     public void setUp() {
         server = AppTestSupport.startBackend();
-        UserTestSupport.resetStatics();
+        AppTestSupport.freshProcess();
         EventBus.getDefault().register(this);
     }
 

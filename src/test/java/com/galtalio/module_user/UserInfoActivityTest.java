@@ -34,7 +34,7 @@ public class UserInfoActivityTest {
     @Before
     public void setUp() {
         server = AppTestSupport.startBackend();
-        UserTestSupport.resetStatics();
+        AppTestSupport.freshProcess();
     }
 
     @After

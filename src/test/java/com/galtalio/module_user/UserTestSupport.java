@@ -14,8 +14,6 @@ import androidx.fragment.app.Fragment;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.jalvivan.libbasecoreui.user.UserInfoUtils;
-import com.jalvivan.libbasecoreui.constants.AppConfigInfo;
 import com.jalvivan.libbasecoreui.utils.MmkvUtils;
 import com.jalvivan.module_home.fragment.MinePageFragment;
 import com.jalvivan.module_host.AppTestSupport;
@@ -30,7 +28,6 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -49,12 +46,6 @@ public final class UserTestSupport {
     }
 
     private static final List<ActivityController<?>> OPENED = new ArrayList<>();
-
-    /** Forgets the state that static fields keep from an earlier test. */
-    public static void resetStatics() {
-        UserInfoUtils.getInstance().setUserInfo(null);
-        AppConfigInfo.UNIQUE_ID = null;
-    }
 
     /** Creates and shows an activity; closeAll destroys it. */
     public static <T extends Activity> T open(Class<T> type, Intent intent) {
@@ -87,7 +78,6 @@ public final class UserTestSupport {
      * then (a guest login when account is null); returns the MainActivity that the launcher opens.
      */
     public static MainActivity startApp(String account, String password) {
-        pointARouterAtThisApplication();
         AppTestSupport.agreeOnEarlierStart();
         if (account != null) {
             MmkvUtils.save(LauncherActivity.KEY_LOGIN_TYPE, "account");
@@ -98,20 +88,6 @@ public final class UserTestSupport {
         Intent main = nextActivity();
         AppTestSupport.startStepService();
         return open(MainActivity.class, main);
-    }
-
-    /**
-     * ARouter is set up once per process and starts activities from the Application it was set up
-     * with, the one of the first test; each test has an Application of its own.
-     */
-    private static void pointARouterAtThisApplication() {
-        try {
-            Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-            context.setAccessible(true);
-            context.set(null, RuntimeEnvironment.getApplication());
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 
     /** Selects the mine tab and returns its page. */

@@ -41,7 +41,7 @@ public class VipActivityTest {
     @Before
     public void setUp() {
         server = AppTestSupport.startBackend();
-        UserTestSupport.resetStatics();
+        AppTestSupport.freshProcess();
     }
 
     @After

@@ -50,12 +50,12 @@ public class SportAndFoundTest {
     @Before
     public void setUp() {
         server = AppTestSupport.startBackend();
-        SportTestSupport.freshProcess();
+        AppTestSupport.freshProcess();
     }
 
     @After
     public void tearDown() {
-        SportTestSupport.freshProcess();
+        AppTestSupport.freshProcess();
         server.stop();
     }
 

@@ -8,7 +8,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.jalvivan.libbasecoreui.baseswitch.PublicFunction;
 import com.jalvivan.module_host.AppTestSupport;
 import com.jalvivan.module_host.activity.MainActivity;
 import com.tank.libdatarepository.bean.ResExtBean;
@@ -21,7 +20,6 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSystemClock;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -32,24 +30,6 @@ import java.util.List;
  */
 public final class SportTestSupport {
     private SportTestSupport() {
-    }
-
-    /**
-     * Robolectric gives each test a new Application and restarts the clock, but keeps static state:
-     * this puts back what a new process has. The double-tap guard has seen no tap, and ARouter,
-     * which keeps the Application of its first start, starts activities from this one.
-     */
-    public static void freshProcess() {
-        try {
-            Field lastTime = PublicFunction.class.getDeclaredField("lastTime");
-            lastTime.setAccessible(true);
-            lastTime.setLong(null, Long.MIN_VALUE / 2);
-            Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-            context.setAccessible(true);
-            context.set(null, RuntimeEnvironment.getApplication());
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 
     /** MainActivity showing the tab at position (2 sport, 3 discover). */

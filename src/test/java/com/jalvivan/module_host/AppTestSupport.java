@@ -3,6 +3,9 @@ package com.jalvivan.module_host;
 import static org.junit.Assert.fail;
 
 import com.jalvivan.libbasecoreui.BaseApplication;
+import com.jalvivan.libbasecoreui.baseswitch.PublicFunction;
+import com.jalvivan.libbasecoreui.constants.AppConfigInfo;
+import com.jalvivan.libbasecoreui.user.UserInfoUtils;
 import com.jalvivan.libbasecoreui.utils.PrivacyConstantsUtils;
 
 import android.app.Application;
@@ -21,6 +24,7 @@ import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
@@ -70,6 +74,26 @@ public final class AppTestSupport {
         SensorManager sensorManager = (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
         Shadows.shadowOf(sensorManager).sendSensorEventToListeners(
                 SensorEventBuilder.newBuilder().setSensor(sensor).setValues(new float[]{stepsSinceBoot}).build());
+    }
+
+    /**
+     * Robolectric gives each test a new Application and restarts the clock, but keeps static state:
+     * this puts back what a new process has: no user, no device id. The double-tap guard has seen no tap, and ARouter,
+     * which keeps the Application of its first start, starts activities from this one.
+     */
+    public static void freshProcess() {
+        UserInfoUtils.getInstance().setUserInfo(null);
+        AppConfigInfo.UNIQUE_ID = null;
+        try {
+            Field lastTime = PublicFunction.class.getDeclaredField("lastTime");
+            lastTime.setAccessible(true);
+            lastTime.setLong(null, Long.MIN_VALUE / 2);
+            Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+            context.setAccessible(true);
+            context.set(null, RuntimeEnvironment.getApplication());
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /**

@@ -51,9 +51,7 @@ public class LauncherActivityTest {
     public void setUp() {
         server = AppTestSupport.startBackend();
         EventBus.getDefault().register(this);
-        // Static state outlives a test's Application.
-        UserInfoUtils.getInstance().setUserInfo(null);
-        AppConfigInfo.UNIQUE_ID = null;
+        AppTestSupport.freshProcess();
     }
 
     @After

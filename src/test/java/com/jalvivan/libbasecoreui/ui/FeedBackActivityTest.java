@@ -24,7 +24,7 @@ public class FeedBackActivityTest {
     @Before
     public void setUp() {
         server = AppTestSupport.startBackend();
-        UserTestSupport.resetStatics();
+        AppTestSupport.freshProcess();
     }
 
     @After

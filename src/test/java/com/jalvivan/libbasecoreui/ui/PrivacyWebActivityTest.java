@@ -27,7 +27,7 @@ public class PrivacyWebActivityTest {
     @Before
     public void setUp() {
         server = AppTestSupport.startBackend();
-        UserTestSupport.resetStatics();
+        AppTestSupport.freshProcess();
     }
 
     @After

@@ -64,7 +64,7 @@ public class BackendServer {
     private static final String PHONE_TYPE = "0";
     private static final String ACCOUNT_TYPE = "1";
     private static final Pattern FILE_NAME = Pattern.compile("[A-Za-z0-9][A-Za-z0-9._-]*");
-    private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss", Locale.ROOT);
+    static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss", Locale.ROOT);
     private static final int DEFAULT_PAGE_SIZE = 10;
     private static final int MAX_PAGE_SIZE = 100;
     private static final String STARRED = "1";
@@ -75,14 +75,14 @@ public class BackendServer {
     private final List<Route> routes = new ArrayList<>();
 
     /** Users by id. Creation goes through {@link #findOrCreate}, under {@link #userLock}. */
-    private final Map<String, User> users = new ConcurrentHashMap<>();
+    final Map<String, User> users = new ConcurrentHashMap<>();
     /** Session token to user id. */
     private final Map<String, String> sessions = new ConcurrentHashMap<>();
     /** Phone to the verification code last sent to it; a code is removed when used. */
     private final Map<String, String> codes = new ConcurrentHashMap<>();
     /** Phone to the device ids (unionId) that have logged in to it with a code. */
     private final Map<String, Set<String>> verifiedDevices = new ConcurrentHashMap<>();
-    private final Object userLock = new Object();
+    final Object userLock = new Object();
     private final AtomicLong nextUserId;
     private final AppVersion latest;
     private final JsonObject appConfig;
@@ -97,7 +97,7 @@ public class BackendServer {
     private final Map<String, List<SignIn>> signIns = new ConcurrentHashMap<>();
     /** Feedback as it came in; only tests read it back. */
     private final List<Feedback> feedbackList = Collections.synchronizedList(new ArrayList<>());
-    private final Map<String, Order> orders = new ConcurrentHashMap<>();
+    final Map<String, Order> orders = new ConcurrentHashMap<>();
     private final AtomicLong nextOrderId = new AtomicLong(10001);
 
     private HttpServer server;
@@ -153,7 +153,6 @@ public class BackendServer {
         route("POST", "order/", this::addOrder);
         route("GET", "order/{id}", this::order);
         // the payment provider's notice that an order was paid; here only tests send it
-        route("POST", "pay/notify", this::payNotify);
         // the media files the seed's URLs point at
         route("GET", "files/{name}", this::file);
     }
@@ -708,42 +707,6 @@ public class BackendServer {
         return view(order);
     }
 
-    /**
-     * POST pay/notify with {out_trade_no, trade_status}: the payment provider's notice that an
-     * order was paid (trade_status TRADE_SUCCESS). The order becomes PAID, once, and its user gets
-     * the level it sells: level 9 for ever, any other for its days, counted on from a later due
-     * time; a higher level is kept.
-     */
-    private Object payNotify(Call call) {
-        Order order = orders.get(String.valueOf(call.str("out_trade_no")));
-        if (order == null) {
-            throw new ApiError(404, "no such order");
-        }
-        if (!"TRADE_SUCCESS".equals(call.str("trade_status"))) {
-            throw new ApiError(400, "trade_status must be TRADE_SUCCESS");
-        }
-        MemberLevel level = memberLevel(order.memberLevelId);
-        synchronized (userLock) {
-            User user = users.get(order.userId);
-            if (!"UNPAID".equals(order.status) || user == null) {
-                return null;
-            }
-            order.status = "PAID";
-            if (level.level == 9 || user.level == 9) {
-                user.level = 9;
-                user.dueTime = null;
-            } else {
-                LocalDateTime from = LocalDateTime.now();
-                if (user.dueTime != null && LocalDateTime.parse(user.dueTime, TIME).isAfter(from)) {
-                    from = LocalDateTime.parse(user.dueTime, TIME);
-                }
-                user.level = Math.max(user.level, level.level);
-                user.dueTime = from.plusDays(level.days).format(TIME);
-            }
-        }
-        return null;
-    }
-
     /** GET files/{name}: a file of backend/files/ as it is (not in the envelope). */
     private Object file(Call call) {
         String name = call.param("name");
@@ -803,7 +766,7 @@ public class BackendServer {
     }
 
     /** The member level of that id; refuses with 400 when there is none. */
-    private MemberLevel memberLevel(String id) {
+    MemberLevel memberLevel(String id) {
         for (MemberLevel level : memberLevels) {
             if (level.id.equals(id)) {
                 return level;
@@ -1253,7 +1216,7 @@ public class BackendServer {
     }
 
     /** A user of the seed or created here. password and unionId never leave the server. */
-    private static final class User {
+    static final class User {
         String id;
         String type;
         String nickName;
@@ -1281,7 +1244,7 @@ public class BackendServer {
     }
 
     /** Membership goods: the user level it sells, prices in fen, days the per-day price spreads over. */
-    private static final class MemberLevel {
+    static final class MemberLevel {
         String id;
         String name;
         int level;
@@ -1328,8 +1291,8 @@ public class BackendServer {
         String createTime;
     }
 
-    /** An order: "UNPAID" until the payment provider's notice (pay/notify) makes it "PAID". price is in fen. */
-    private static final class Order {
+    /** An order: "UNPAID" until the payment provider, whom only tests play, makes it "PAID". price is in fen. */
+    static final class Order {
         String id;
         String userId;
         String memberLevelId;

@@ -32,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
+import backend.PaymentProviderForTest;
 
 @RunWith(RobolectricTestRunner.class)
 public class VipActivityTest {
@@ -85,9 +86,8 @@ public class VipActivityTest {
     }
 
     /** The payment provider's notice to the backend that the order was paid. */
-    private static void notifyPaid(String orderId) {
-        assertTrue(backend("POST", "pay/notify", "{\"out_trade_no\":\"" + orderId + "\",\"trade_status\":\"TRADE_SUCCESS\"}")
-                .get("success").getAsBoolean());
+    private void notifyPaid(String orderId) {
+        PaymentProviderForTest.notifyPaid(server, orderId);
     }
 
     private static int serverLevel() {

@@ -204,6 +204,16 @@ public class BackendServer {
         Thread.currentThread().join();
     }
 
+    // ---------------------------------------------------------------- the phone's SMS inbox
+
+    /**
+     * The verification code last sent to the phone and not used yet, as its SMS would show it;
+     * null when there is none.
+     */
+    public String sentCode(String phone) {
+        return codes.get(phone);
+    }
+
     // ---------------------------------------------------------------- endpoints
     //
     // A body is either flat or the older app's {"param":{...}} with paging keys beside param;

@@ -4,7 +4,9 @@ import com.jalvivan.reduceweight.base.BaseResponse;
 
 /**
  * Answer of order/ (a new order): result {"id":"...","memberLevelId":"...","payerType":"ALI",
- * "price":"30.00","status":"UNPAID"}. QueryOrderResponse carries the same order.
+ * "price":3000,"status":"UNPAID","signOrder":"...","newWxSignOrder":null}: signOrder is the signed
+ * Alipay order, newWxSignOrder the WeChat pay request as JSON text. QueryOrderResponse carries the
+ * same order.
  */
 public class AddPayOrderResponse extends BaseResponse {
 
@@ -20,6 +22,8 @@ public class AddPayOrderResponse extends BaseResponse {
         private String payerType;
         private String price;
         private String status;
+        private String signOrder;
+        private String newWxSignOrder;
 
         public String getId() {
             return id;
@@ -42,6 +46,14 @@ public class AddPayOrderResponse extends BaseResponse {
          */
         public String getStatus() {
             return status;
+        }
+
+        public String getSignOrder() {
+            return signOrder;
+        }
+
+        public String getNewWxSignOrder() {
+            return newWxSignOrder;
         }
     }
 }

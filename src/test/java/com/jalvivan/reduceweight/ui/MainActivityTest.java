@@ -117,10 +117,10 @@ public class MainActivityTest {
 
     /**
      * A user who logged in by phone and password restarts the app: the token logs in again, and
-     * with no bound phone the app asks to bind one.
+     * with no bound phone the app asks to bind one; once the SMS code binds it, it asks no more.
      */
     @Test
-    public void loggedInUserWithoutPhoneIsAskedToBindOne() {
+    public void loggedInUserWithoutPhoneIsAskedToBindOneAndBindsIt() {
         OlderApp.agreeOnEarlierStart();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         OlderApp.click(login.findViewById(R.id.tv_login_phone));
@@ -140,6 +140,17 @@ public class MainActivityTest {
         Intent bind = shadowOf(main).getNextStartedActivity();
         PhoneBindActivity phoneBind = Robolectric.buildActivity(PhoneBindActivity.class, bind).setup().get();
         assertEquals("绑定手机号", ((TextView) phoneBind.findViewById(R.id.tv_title)).getText().toString());
+
+        ((EditText) phoneBind.findViewById(R.id.et_login_phone)).setText("13800000000");
+        OlderApp.click(phoneBind.findViewById(R.id.cv_login_countdown));
+        AppTestSupport.waitFor("the code", () -> "发送成功".equals(ShadowToast.getTextOfLatestToast()));
+        ((EditText) phoneBind.findViewById(R.id.et_login_code)).setText(server.sentCode("13800000000"));
+        OlderApp.click(phoneBind.findViewById(R.id.ll_bindphone));
+        AppTestSupport.waitFor("the binding", phoneBind::isFinishing);
+        assertEquals("绑定成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("13800000000", OlderApp.shared().getValue("bindPhone", ""));
+        OlderApp.startMain();
+        assertEquals(prompt, ShadowAlertDialog.getLatestAlertDialog());
     }
 
     @Test

@@ -3,6 +3,10 @@ package com.jalvivan.reduceweight.ui.activity;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.jalvivan.lib_paysdk.AliPayUtils;
+import com.jalvivan.lib_paysdk.WXPayUtils;
 import com.jalvivan.reduceweight.R;
 import com.jalvivan.reduceweight.base.BaseMvpActivity;
 import com.jalvivan.reduceweight.base.BaseResponse;
@@ -20,8 +24,9 @@ import java.math.BigDecimal;
 
 /**
  * 会员中心: lists the member levels; paying orders the chosen one with Alipay or WeChat, to the
- * receiving account the version check stored (preferences "ali"/"wx"), then asks the server
- * whether the order is paid. Only a paid order makes the user a member.
+ * receiving account the version check stored (preferences "ali"/"wx"), and hands the signed order
+ * to that billing SDK. After Alipay reports it paid, the server is asked whether the order is paid;
+ * only a paid order makes the user a member. WeChat's result would reach its own callback screen.
  */
 public class VipActivity extends BaseMvpActivity<VipPresenter> implements VipContract.View {
 
@@ -74,8 +79,21 @@ public class VipActivity extends BaseMvpActivity<VipPresenter> implements VipCon
 
     @Override
     public void httpCallback(AddPayOrderResponse addPayOrderResponse) {
-        if (addPayOrderResponse.isSuccess()) {
-            mPresenter.queryOrder(addPayOrderResponse.getResult().getId());
+        AddPayOrderResponse.OrderInfo order = addPayOrderResponse.getResult();
+        if (addPayOrderResponse.isSuccess() && "WX".equals(order.getPayerType())) {
+            JSONObject sign = JSON.parseObject(order.getNewWxSignOrder());
+            new WXPayUtils.WXPayBuilder().setAppId(sign.getString("appid")).setPartnerId(sign.getString("partnerid"))
+                    .setPrepayId(sign.getString("prepayid")).setPackageValue(sign.getString("package"))
+                    .setNonceStr(sign.getString("noncestr")).setTimeStamp(sign.getString("timestamp"))
+                    .setSign(sign.getString("sign")).build().toWXPayNotSign(this);
+        } else if (addPayOrderResponse.isSuccess()) {
+            AliPayUtils.getInstance().pay(this, order.getSignOrder(), true, result -> {
+                if ("9000".equals(result.getResultStatus())) {
+                    mPresenter.queryOrder(order.getId());
+                } else {
+                    ToastUtils.shortShowStr(this, "支付失败");
+                }
+            });
         } else {
             ToastUtils.shortShowStr(this, addPayOrderResponse.getMsg());
         }

@@ -662,7 +662,8 @@ public class SettingFragment extends BaseMvpFragment<MinePresenter> implements M
 
     /**
      * This is the logout result. A failure shows the server message. On success, a
-     * CloseLoginMessage with ts false is posted and the analytics profile is signed off.
+     * CloseLoginMessage with ts false is posted, the stored login is removed and the analytics
+     * profile is signed off.
      */
     @Override
     public void httpCallback(BaseResponse baseResponse) {
@@ -678,6 +679,7 @@ public class SettingFragment extends BaseMvpFragment<MinePresenter> implements M
     }
 
     private void loginOut(String type) {
+        clearSP();
     }
 
     /**

@@ -99,9 +99,9 @@ public class ReduceWeightFoodActivity extends BaseMvpActivity<VideoDetailsPresen
             // The position indexes the adapter's own data, which is the list on screen.
             ResourceResponse.ListBean listBean = mTeachAdapter.getData().get(position);
             intent.putExtra("url", listBean.getContent());
-            // Extras are keyed "url" and "titile". The receiving activity must read these exact
+            // Extras are keyed "url" and "title". The receiving activity must read these exact
             // keys.
-            intent.putExtra("titile", listBean.getName());
+            intent.putExtra("title", listBean.getName());
             startActivity(intent);
         });
         rv.setAdapter(mTeachAdapter);

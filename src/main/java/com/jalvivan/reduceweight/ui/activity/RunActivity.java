@@ -103,7 +103,6 @@ public class RunActivity extends BaseMvpActivity<YogaPresenter> implements YogaC
     @Override
     public void httpCallback(DailyReadingListResponse response) {
         if (response.isSuccess()) {
-            response.getList().get(0).getType();
             if (mCurAction == ACTION_REFRESH) {
                 mSmartRefresh.finishRefresh();// 结束下拉刷新
                 mYogaAdapter.setNewData(response.getList());

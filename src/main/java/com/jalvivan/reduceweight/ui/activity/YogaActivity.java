@@ -122,10 +122,6 @@ public class YogaActivity extends BaseMvpActivity<YogaPresenter> implements Yoga
     @Override
     public void httpCallback(DailyReadingListResponse infoResponse) {
         if (infoResponse.isSuccess()) {
-            // Requires a non-empty list. An empty successful response throws here before either
-            // spinner is stopped.
-            DailyReadingListResponse.BookListInfo bookListInfo = infoResponse.getList().get(0);
-
             if (mCurAction == ACTION_REFRESH) {
                 mSmartRefresh.finishRefresh();
                 mYogaAdapter.setNewData(infoResponse.getList());

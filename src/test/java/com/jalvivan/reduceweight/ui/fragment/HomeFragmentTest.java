@@ -44,10 +44,10 @@ public class HomeFragmentTest {
             MainActivity main = OlderApp.startMain();
             TextView firstHot = main.findViewById(R.id.tv_body);
             RecyclerView videos = main.findViewById(R.id.rv);
-            AppTestSupport.waitFor("the videos", () -> firstHot.length() > 0 && videos.getChildCount() == 2);
+            AppTestSupport.waitFor("the videos", () -> firstHot.length() > 0 && videos.getChildCount() == 4);
             assertEquals("晨起瑜伽", firstHot.getText().toString());
             assertEquals("拜日式", ((TextView) main.findViewById(R.id.tv_hot_song3_garbage)).getText().toString());
-            assertEquals("", ((TextView) main.findViewById(R.id.tv_hot_song4_garbage)).getText().toString());
+            assertEquals("肩颈舒缓", ((TextView) main.findViewById(R.id.tv_hot_song4_garbage)).getText().toString());
             assertEquals("跑前热身", ((TextView) videos.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
 
             Intent hot = opens(main, main.findViewById(R.id.iv_body_garbage), RunYogaVideoPlayActivity.class);

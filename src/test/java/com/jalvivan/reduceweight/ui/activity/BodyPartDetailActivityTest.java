@@ -1,0 +1,107 @@
+package com.jalvivan.reduceweight.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.jalvivan.module_host.AppTestSupport;
+import com.jalvivan.reduceweight.OlderApp;
+import com.jalvivan.reduceweight.OlderTestApplication;
+import com.jalvivan.reduceweight.R;
+import com.jalvivan.reduceweight.ui.MainActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.BackendServer;
+import cn.jzvd.Jzvd;
+import cn.jzvd.JzvdStd;
+
+/**
+ * The body-part workouts: the tab of the tapped part with its first video, switching tabs, stars
+ * and views kept by the replacement; and a tab tapped when no list came.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = OlderTestApplication.class)
+public class BodyPartDetailActivityTest {
+
+    private BackendServer server;
+
+    @Before
+    public void setUp() {
+        server = AppTestSupport.startBackend();
+        OlderApp.agreeOnEarlierStart();
+    }
+
+    @After
+    public void tearDown() {
+        Jzvd.releaseAllVideos();
+        server.stop();
+    }
+
+    @Test
+    public void showsTheTappedPartSwitchesTabsAndStars() {
+        BodyPartDetailActivity part = TrainingScreens.openFromHome(BodyPartDetailActivity.class, R.id.fl_stomach);
+        TextView stomach = part.findViewById(R.id.tv_stomach);
+        AppTestSupport.waitFor("the stomach tab", stomach::isSelected);
+        assertEquals("马甲线训练", text(part, R.id.tv_title));
+        assertEquals("练出清晰腹部线条", text(part, R.id.tv_desc));
+        assertEquals("腹部,马甲线", text(part, R.id.tv_tags));
+        assertEquals("350浏览", text(part, R.id.tv_view_times));
+        JzvdStd player = part.findViewById(R.id.jzvdStd);
+        assertEquals(System.getProperty("backend.url") + "files/video.mp4", player.jzDataSource.getCurrentUrl());
+
+        TextView legs = part.findViewById(R.id.tv_legs);
+        // A tap before the tab's list has come only says that there is no data.
+        AppTestSupport.waitFor("the legs tab", () -> {
+            OlderApp.click(legs);
+            return legs.isSelected();
+        });
+        assertFalse(stomach.isSelected());
+        assertEquals("瘦腿训练", text(part, R.id.tv_title));
+        ImageView star = part.findViewById(R.id.iv_star);
+        assertFalse(star.isSelected());
+        OlderApp.click(star);
+        AppTestSupport.waitFor("the star", star::isSelected);
+
+        // Opened again, the legs video is starred and its view of before counted.
+        part.finish();
+        BodyPartDetailActivity again = TrainingScreens.openFromHome(BodyPartDetailActivity.class, R.id.fl_leg);
+        AppTestSupport.waitFor("the legs tab", ((TextView) again.findViewById(R.id.tv_legs))::isSelected);
+        assertEquals("231浏览", text(again, R.id.tv_view_times));
+        ImageView starAgain = again.findViewById(R.id.iv_star);
+        assertTrue(starAgain.isSelected());
+        OlderApp.click(starAgain);
+        AppTestSupport.waitFor("the unstar", () -> !starAgain.isSelected());
+    }
+
+    @Test
+    public void aTabTappedWhenNoListCameSaysThereIsNoData() {
+        MainActivity main = OlderApp.startMain();
+        // From here on the app asks a backend that is down.
+        AppTestSupport.startBackend().stop();
+        int toasts = ShadowToast.shownToastCount();
+        OlderApp.click(main.findViewById(R.id.fl_whole_body));
+        BodyPartDetailActivity part = TrainingScreens.started(main, BodyPartDetailActivity.class);
+        AppTestSupport.waitFor("the four failed lists", () -> ShadowToast.shownToastCount() == toasts + 4);
+        assertEquals(part.getString(R.string.erro), ShadowToast.getTextOfLatestToast());
+
+        TextView stomach = part.findViewById(R.id.tv_stomach);
+        OlderApp.click(stomach);
+        assertEquals("数据为空！", ShadowToast.getTextOfLatestToast());
+        assertFalse(stomach.isSelected());
+        assertEquals("", text(part, R.id.tv_title));
+    }
+
+    private static String text(BodyPartDetailActivity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+}

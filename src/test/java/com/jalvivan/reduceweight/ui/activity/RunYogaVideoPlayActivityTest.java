@@ -1,0 +1,65 @@
+package com.jalvivan.reduceweight.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.media.MediaPlayer;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jalvivan.module_host.AppTestSupport;
+import com.jalvivan.reduceweight.OlderApp;
+import com.jalvivan.reduceweight.OlderTestApplication;
+import com.jalvivan.reduceweight.R;
+import com.jalvivan.reduceweight.view.CustomMedia.JZMediaExo;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.util.DataSource;
+
+import backend.BackendServer;
+import cn.jzvd.Jzvd;
+import cn.jzvd.JzvdStd;
+
+/**
+ * A yoga row's video: played under its title through JZMediaExo, fullscreen and back.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = OlderTestApplication.class)
+public class RunYogaVideoPlayActivityTest {
+
+    @Test
+    public void playsTheRowsVideoUnderItsTitleAndGoesFullscreen() {
+        BackendServer server = AppTestSupport.startBackend();
+        try {
+            OlderApp.agreeOnEarlierStart();
+            YogaActivity yoga = TrainingScreens.openFromHome(YogaActivity.class, R.id.fl_yoga);
+            RecyclerView rows = yoga.findViewById(R.id.rv_yoga);
+            AppTestSupport.waitFor("the yoga videos", () -> rows.getChildCount() > 1);
+            OlderApp.click(rows.getChildAt(1));
+            RunYogaVideoPlayActivity video = TrainingScreens.started(yoga, RunYogaVideoPlayActivity.class);
+            String url = System.getProperty("backend.url") + "files/video.mp4";
+            assertEquals("睡前舒缓瑜伽", ((TextView) video.findViewById(R.id.tv_title)).getText().toString());
+            JzvdStd player = video.findViewById(R.id.jzvdStd);
+            assertEquals(url, player.jzDataSource.getCurrentUrl());
+
+            MediaPlayer media = TrainingScreens.play(player);
+            assertTrue(player.mediaInterface instanceof JZMediaExo);
+            assertEquals(DataSource.toDataSource(url), shadowOf(media).getDataSource());
+            assertTrue(media.isPlaying());
+
+            OlderApp.click(player.fullscreenButton);
+            assertEquals(Jzvd.SCREEN_FULLSCREEN, player.screen);
+            OlderApp.click(player.fullscreenButton);
+            assertEquals(Jzvd.SCREEN_NORMAL, player.screen);
+            assertTrue(media.isPlaying());
+        } finally {
+            Jzvd.releaseAllVideos();
+            server.stop();
+        }
+    }
+}

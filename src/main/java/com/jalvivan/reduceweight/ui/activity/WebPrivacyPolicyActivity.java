@@ -540,7 +540,7 @@ public class WebPrivacyPolicyActivity extends BaseMvpActivity<LoginPresenter> im
             @Override
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
-
+                view.loadUrl("javascript:getFromAndroid(\""+getString(R.string.company_name)+","+getString(R.string.app_name)+"\")");
             }
             //所有链接都留在当前WebView中打开
             @Override

@@ -139,8 +139,12 @@ public class MeTabScreensTest {
     @Test
     public void privacyPolicyShowsItsPage() {
         WebPrivacyPolicyActivity policy = open(WebPrivacyPolicyActivity.class, R.id.rl_yszc);
-        String page = shadowOf((WebView) policy.findViewById(R.id.webView)).getLastLoadDataWithBaseURL().data;
+        WebView web = policy.findViewById(R.id.webView);
+        String page = shadowOf(web).getLastLoadDataWithBaseURL().data;
         assertTrue(page.contains("隐私政策"));
+        // The page's script fills in the company and app names once it has loaded.
+        shadowOf(web).getWebViewClient().onPageFinished(web, null);
+        assertEquals("javascript:getFromAndroid(\"示例企业,辣妈计划\")", shadowOf(web).getLastLoadedUrl());
         OlderApp.click(policy.findViewById(R.id.iv_back));
         assertTrue(policy.isFinishing());
     }

@@ -405,7 +405,8 @@ public class BackendServer {
         view.put("nickName", user.nickName);
         view.put("account", user.account);
         view.put("phone", user.phone);
-        view.put("level", user.level);
+        // A user without membership has no level.
+        view.put("level", user.level > 0 ? user.level : null);
         view.put("dueTime", user.dueTime);
         return view;
     }

@@ -16,6 +16,7 @@ import com.galtalio.module_user.activity.BindPhoneActivity;
 import com.galtalio.module_user.activity.VipActivity;
 import com.galtalio.module_user.dialogfragment.PayDialogFragment;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonElement;
 import com.jalvivan.lib_paysdk.BillingForTest;
 import com.jalvivan.libbasecoreui.user.UserInfoUtils;
 import com.jalvivan.module_home.fragment.MinePageFragment;
@@ -91,7 +92,8 @@ public class VipActivityTest {
     }
 
     private static int serverLevel() {
-        return backend("GET", "user/me/", null).getAsJsonObject("result").get("level").getAsInt();
+        JsonElement level = backend("GET", "user/me/", null).getAsJsonObject("result").get("level");
+        return level.isJsonNull() ? 0 : level.getAsInt();
     }
 
     @Test

@@ -72,6 +72,7 @@ public class AccountTest {
 
         main.resume();
         assertEquals("13800000000", text(main.get(), R.id.tv_user_name));
+        assertEquals("等级 未开通，购买会员开始学习", text(main.get(), R.id.tv_vip_time));
     }
 
     /** The two passwords must match; the new account is logged in and the app starts again with it. */

@@ -5,11 +5,9 @@ set -euo pipefail
 base=$1
 target=$base/target
 out=$target/aar
-# A second argument sends R and the resource APK elsewhere, for a check beside a running build.
-gen_dir=${2:-$target}
-gen=$gen_dir/generated-sources/r
+gen=$target/generated-sources/r
 framework=/usr/share/android-framework-res/framework-res.apk
-mkdir -p "$out" "$gen" "$gen_dir" "$target/classes" "$target/test-classes/com/android/tools"
+mkdir -p "$out" "$gen" "$target/classes" "$target/test-classes/com/android/tools"
 
 res_args=(-S "$base/src/main/res")
 packages="com.jalvivan.module_host:com.jalvivan.module_home:com.galtalio.module_user:com.galtalio.module_play_video"
@@ -44,9 +42,8 @@ aapt package -f -m --auto-add-overlay \
   -M "$base/src/main/AndroidManifest.xml" -I "$framework" \
   "${res_args[@]}" "${asset_args[@]}" \
   --extra-packages "$packages" \
-  -J "$gen" -F "$gen_dir/resources.ap_"
+  -J "$gen" -F "$target/resources.ap_"
 
-[ -n "${2:-}" ] && exit 0
 cat > "$target/test-classes/com/android/tools/test_config.properties" <<PROPS
 android_merged_manifest=$base/src/main/AndroidManifest.xml
 android_resource_apk=$target/resources.ap_

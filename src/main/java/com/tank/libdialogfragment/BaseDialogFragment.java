@@ -1,6 +1,5 @@
 package com.tank.libdialogfragment;
 
-import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -72,11 +71,7 @@ public abstract class BaseDialogFragment<B extends ViewDataBinding> extends Dial
     @Override
     public void onStart() {
         super.onStart();
-        Dialog dialog = getDialog();
-        Window window = dialog == null ? null : dialog.getWindow();
-        if (window == null) {
-            return;
-        }
+        Window window = getDialog().getWindow();
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         WindowManager.LayoutParams params = window.getAttributes();
         params.gravity = getGravity();

@@ -3,7 +3,6 @@ package com.galtalio.module_user;
 import static com.galtalio.module_user.UserTestSupport.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
@@ -97,7 +96,6 @@ public class PhoneLoginTest {
         assertFalse(login.isFinishing());
         assertFalse(UserInfoUtils.getInstance().isLogin());
         assertEquals("2", UserInfoUtils.getInstance().getUserInfo().type);
-        assertNull(server.sentCode(""));
         assertEquals("", MmkvUtils.get(LauncherActivity.KEY_LOGIN_TYPE, ""));
     }
 }

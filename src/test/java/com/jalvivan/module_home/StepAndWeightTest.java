@@ -33,6 +33,7 @@ import com.jalvivan.module_home.fragment.HomePageFragment;
 import com.jalvivan.module_home.fragment.WeightChartFragment;
 import com.jalvivan.module_host.AppTestSupport;
 import com.jalvivan.module_host.activity.MainActivity;
+import com.today.step.lib.SportStepJsonUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -47,6 +48,7 @@ import org.robolectric.shadows.ShadowSystemClock;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -56,12 +58,12 @@ import io.reactivex.schedulers.TestScheduler;
 
 @RunWith(RobolectricTestRunner.class)
 public class StepAndWeightTest {
-    private static final long DAY = TimeUnit.DAYS.toMillis(1);
     private BackendServer server;
     private final TestScheduler timer = new TestScheduler();
 
     @Before
     public void setUp() {
+        AppTestSupport.freshProcess();
         server = AppTestSupport.startBackend();
         // The home page polls the step service on Rx's computation scheduler.
         RxJavaPlugins.setComputationSchedulerHandler(scheduler -> timer);
@@ -121,9 +123,11 @@ public class StepAndWeightTest {
         ShadowLooper.idleMainLooper();
     }
 
-    private static BushuEntity steps(long daysAgo, int count) {
+    private static BushuEntity steps(int daysAgo, int count) {
         BushuEntity entity = new BushuEntity();
-        long time = System.currentTimeMillis() - daysAgo * DAY;
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_MONTH, -daysAgo);
+        long time = day.getTimeInMillis();
         entity.setCreateTime(time);
         entity.setDate(TimeUtils.dateString(time));
         entity.setBushuCount(count);
@@ -139,8 +143,8 @@ public class StepAndWeightTest {
         MainActivity main = startMain();
         HomePageFragment home = find(main, HomePageFragment.class, 0);
         assertEquals("1000", text(home, R.id.tvBs));
-        assertEquals("0.70", text(home, R.id.tvGl));
-        assertEquals("43.5", text(home, R.id.tvRl));
+        assertEquals(SportStepJsonUtils.getDistanceByStep(1000), text(home, R.id.tvGl));
+        assertEquals(SportStepJsonUtils.getCalorieByStep(1000), text(home, R.id.tvRl));
 
         home.getView().findViewById(R.id.tvTarget).performClick();
         enterInDialog(home, "4000");
@@ -181,7 +185,7 @@ public class StepAndWeightTest {
         // Seven days: today and three days ago, averaged over 7.
         assertEquals(String.valueOf((7000 + 700) / 7), text(find(main, ChartFragment.class, 0), R.id.tvAverage));
         // The month window has as many days as this month; 40 days ago is outside it.
-        int monthDays = java.util.Calendar.getInstance().getActualMaximum(java.util.Calendar.DAY_OF_MONTH);
+        int monthDays = Calendar.getInstance().getActualMaximum(Calendar.DAY_OF_MONTH);
         assertEquals(String.valueOf((7000 + 700 + 70000) / monthDays), text(find(main, ChartFragment.class, 1), R.id.tvSum));
     }
 

@@ -5,6 +5,7 @@ import static org.junit.Assert.fail;
 import com.jalvivan.libbasecoreui.BaseApplication;
 import com.jalvivan.libbasecoreui.baseswitch.PublicFunction;
 import com.jalvivan.libbasecoreui.constants.AppConfigInfo;
+import com.jalvivan.libbasecoreui.manager.ReduceWeightDbManager;
 import com.jalvivan.libbasecoreui.user.UserInfoUtils;
 import com.jalvivan.libbasecoreui.utils.PrivacyConstantsUtils;
 
@@ -88,6 +89,9 @@ public final class AppTestSupport {
             Field lastTime = PublicFunction.class.getDeclaredField("lastTime");
             lastTime.setAccessible(true);
             lastTime.setLong(null, Long.MIN_VALUE / 2);
+            Field db = ReduceWeightDbManager.class.getDeclaredField("instance");
+            db.setAccessible(true);
+            db.set(null, null);
             Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
             context.setAccessible(true);
             context.set(null, RuntimeEnvironment.getApplication());

@@ -40,7 +40,7 @@ public class StartCurrentAppExample {
 
             Intent next = Shadows.shadowOf(launcher).getNextStartedActivity();
             AppTestSupport.startStepService();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+            MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
             StringBuilder screen = new StringBuilder();
             printTexts(main.getWindow().getDecorView(), screen);
             System.out.println("MainActivity shows:" + screen);

@@ -35,12 +35,12 @@ public class DefaultViewPagerAdapter extends FragmentPagerAdapter {
 
     @Override
     public int getCount() {
-        return mFragments == null ? 0 : mFragments.size();
+        return mFragments.size();
     }
 
     @Nullable
     @Override
     public CharSequence getPageTitle(int position) {
-        return mTitles != null && position < mTitles.size() ? mTitles.get(position) : null;
+        return mTitles.get(position);
     }
 }

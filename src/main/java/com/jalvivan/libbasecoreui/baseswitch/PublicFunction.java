@@ -14,7 +14,7 @@ public class PublicFunction {
      */
     public static synchronized boolean checkCanNext() {
         long now = SystemClock.elapsedRealtime();
-        if (now >= lastTime && now - lastTime < MIN_INTERVAL_MS) {
+        if (now - lastTime < MIN_INTERVAL_MS) {
             return false;
         }
         lastTime = now;

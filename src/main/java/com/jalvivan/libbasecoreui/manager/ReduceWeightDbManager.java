@@ -23,11 +23,9 @@ public class ReduceWeightDbManager {
     private static final String TABLE_WEIGHT = "weight";
     private static ReduceWeightDbManager instance;
 
-    private final Context context;
     private final SQLiteOpenHelper helper;
 
     private ReduceWeightDbManager(Context context) {
-        this.context = context;
         helper = new SQLiteOpenHelper(context, DB_NAME, null, 1) {
             @Override
             public void onCreate(SQLiteDatabase db) {
@@ -43,13 +41,9 @@ public class ReduceWeightDbManager {
         };
     }
 
-    /**
-     * The manager of the running application's database.
-     */
     public static synchronized ReduceWeightDbManager getInstance() {
-        Context application = BaseApplication.getApplication();
-        if (instance == null || instance.context != application) {
-            instance = new ReduceWeightDbManager(application);
+        if (instance == null) {
+            instance = new ReduceWeightDbManager(BaseApplication.getApplication());
         }
         return instance;
     }
@@ -68,13 +62,12 @@ public class ReduceWeightDbManager {
     public synchronized List<BushuEntity> getBushuData() {
         List<BushuEntity> list = new ArrayList<>();
         try (Cursor cursor = helper.getReadableDatabase().query(TABLE_BUSHU,
-                new String[]{"id", "create_time", "date", "count"}, null, null, null, null, "date")) {
+                new String[]{"create_time", "date", "count"}, null, null, null, null, "date")) {
             while (cursor.moveToNext()) {
                 BushuEntity entity = new BushuEntity();
-                entity.setId(cursor.getLong(0));
-                entity.setCreateTime(cursor.getLong(1));
-                entity.setDate(cursor.getString(2));
-                entity.setBushuCount(cursor.getInt(3));
+                entity.setCreateTime(cursor.getLong(0));
+                entity.setDate(cursor.getString(1));
+                entity.setBushuCount(cursor.getInt(2));
                 list.add(entity);
             }
         }
@@ -92,13 +85,12 @@ public class ReduceWeightDbManager {
     public synchronized List<WeightEntity> getWeightData() {
         List<WeightEntity> list = new ArrayList<>();
         try (Cursor cursor = helper.getReadableDatabase().query(TABLE_WEIGHT,
-                new String[]{"id", "create_time", "date", "count"}, null, null, null, null, "id")) {
+                new String[]{"create_time", "date", "count"}, null, null, null, null, "id")) {
             while (cursor.moveToNext()) {
                 WeightEntity entity = new WeightEntity();
-                entity.setId(cursor.getLong(0));
-                entity.setCreateTime(cursor.getLong(1));
-                entity.setDate(cursor.getString(2));
-                entity.setWeightCount(cursor.getInt(3));
+                entity.setCreateTime(cursor.getLong(0));
+                entity.setDate(cursor.getString(1));
+                entity.setWeightCount(cursor.getInt(2));
                 list.add(entity);
             }
         }

@@ -3,6 +3,7 @@ package com.jalvivan.libbasecoreui.utils;
 import android.content.Context;
 
 import com.blankj.utilcode.util.ToastUtils;
+import com.galtalio.module_user.util.UserModuleInitUtils;
 import com.jalvivan.libbasecoreui.BaseApplication;
 import com.tencent.mm.opensdk.modelbiz.WXOpenCustomerServiceChat;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -13,7 +14,6 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 public final class AppUtil {
     public static final AppUtil INSTANCE = new AppUtil();
 
-    private static final String WX_APP_ID = "YOUR_WECHAT_APP_ID";
     private static final String KF_CORP_ID = "YOUR_WORK_WECHAT_CORP_ID";
     private static final String KF_URL = "https://work.weixin.qq.com/kfid/YOUR_KF_ID";
 
@@ -32,6 +32,6 @@ public final class AppUtil {
         WXOpenCustomerServiceChat.Req req = new WXOpenCustomerServiceChat.Req();
         req.corpId = KF_CORP_ID;
         req.url = KF_URL;
-        WXAPIFactory.createWXAPI(context, WX_APP_ID).sendReq(req);
+        WXAPIFactory.createWXAPI(context, UserModuleInitUtils.WX_APP_ID).sendReq(req);
     }
 }

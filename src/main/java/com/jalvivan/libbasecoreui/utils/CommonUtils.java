@@ -37,7 +37,7 @@ public class CommonUtils {
         return isInstalled(context, "com.eg.android.AlipayGphone");
     }
 
-    private static boolean isInstalled(Context context, String packageName) {
+    public static boolean isInstalled(Context context, String packageName) {
         try {
             context.getPackageManager().getPackageInfo(packageName, 0);
             return true;

@@ -11,7 +11,7 @@ public class PrivacyConstantsUtils {
     private static final String KEY_PRIVACY_AGREED = "KEY_PRIVACY_AGREED";
 
     public enum ProtocolType {
-        PRIVACY, USER_PROTOCOL, FAQ_PROTOCOL, BUY_PROTOCOL
+        PRIVACY, FAQ_PROTOCOL, BUY_PROTOCOL
     }
 
     public static boolean isAgreed() {

@@ -92,7 +92,7 @@ public class MyActionBar extends FrameLayout {
      * Calls back when the right text is clicked, with 0, the index of that text.
      */
     public void setRightTextClick(final OnBaseClick<Integer> click) {
-        mRightView.setOnClickListener(click == null ? null : new OnClickListener() {
+        mRightView.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
                 click.onClick(0);

@@ -21,6 +21,7 @@ import com.tank.libcore.mvvm.factory.CreateViewModel;
 import com.tank.libcore.mvvm.view.BaseMVVMActivity;
 import com.tank.libdatarepository.bean.AppVersionBean;
 import com.tank.libdatarepository.bean.UserInfoBean;
+import com.tank.libdatarepository.http.TokenInterceptor;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -39,7 +40,7 @@ public class LauncherActivity extends BaseMVVMActivity<LauncherViewModel, Activi
     public static final String KEY_PASSWORD = "KEY_PASSWORD";
     public static final String KEY_PHONE = "KEY_PHONE";
     public static final String KEY_AUTH_TYPE = "KEY_AUTH_TYPE";
-    public static final String KEY_TOKEN = "KEY_TOKEN";
+    public static final String KEY_TOKEN = TokenInterceptor.KEY_TOKEN;
 
     @Override
     public int getLayoutId() {

@@ -2,6 +2,8 @@ package com.jalvivan.reduceweight.utils;
 
 import android.content.Context;
 
+import com.tank.libdatarepository.manager.RepositoryManager;
+
 import java.io.File;
 
 /**
@@ -10,12 +12,10 @@ import java.io.File;
  */
 public class Constants {
 
-    public static final String BACKEND_URL_PROPERTY = "backend.url";
-
     /**
      * The address of the production backend, which is also the default of the setting.
      */
-    public static final String Formal_BASE_URL = "http://localhost:8080/";
+    public static final String Formal_BASE_URL = RepositoryManager.DEFAULT_BASE_URL;
 
     /**
      * The setting as read when this class was loaded.
@@ -25,12 +25,11 @@ public class Constants {
     public static final String NET_ERROR = "网络连接失败，请检查网络设置";
 
     /**
-     * The setting as it is now; RetrofitUtils reads it on every use, so a test may change the
-     * property between runs.
+     * The setting as it is now, the same for both versions of the app; RetrofitUtils reads it on
+     * every use, so a test may change the property between runs.
      */
     public static String getBaseUrl() {
-        String url = System.getProperty(BACKEND_URL_PROPERTY, Formal_BASE_URL);
-        return url.endsWith("/") ? url : url + "/";
+        return RepositoryManager.getBaseUrl();
     }
 
     /**

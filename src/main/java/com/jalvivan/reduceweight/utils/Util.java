@@ -9,6 +9,7 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
+import com.jalvivan.libbasecoreui.utils.CommonUtils;
 import com.jalvivan.reduceweight.BuildConfig;
 
 import java.text.ParseException;
@@ -39,20 +40,11 @@ public class Util {
     }
 
     public static boolean isQQClientAvailable(Context context) {
-        return isInstalled(context, "com.tencent.mobileqq") || isInstalled(context, "com.tencent.qqlite");
+        return CommonUtils.isInstalled(context, "com.tencent.mobileqq") || CommonUtils.isInstalled(context, "com.tencent.qqlite");
     }
 
     public static boolean isWeixinAvilible(Context context) {
-        return isInstalled(context, "com.tencent.mm");
-    }
-
-    private static boolean isInstalled(Context context, String pkgName) {
-        try {
-            context.getPackageManager().getPackageInfo(pkgName, 0);
-            return true;
-        } catch (PackageManager.NameNotFoundException e) {
-            return false;
-        }
+        return CommonUtils.isWeixinAvilible(context);
     }
 
     /**

@@ -5,7 +5,6 @@ package com.tank.libdatarepository.bean;
  * newWxSignOrder (a {@link WxSignBean} as JSON text).
  */
 public class OrderBean {
-    public String id;
     public String payerType;
     public String signOrder;
     public String newWxSignOrder;

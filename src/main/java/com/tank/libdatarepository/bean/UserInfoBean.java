@@ -5,7 +5,6 @@ package com.tank.libdatarepository.bean;
  * permanent one, any other level lasts until dueTime.
  */
 public class UserInfoBean {
-    public String id;
     public String type;
     public String nickName;
     public String account;

@@ -36,10 +36,7 @@ public class RepositoryManager {
 
     /** The base URL now set, always ending in "/". */
     public static String getBaseUrl() {
-        String url = System.getProperty(BASE_URL_PROPERTY, DEFAULT_BASE_URL).trim();
-        if (url.isEmpty()) {
-            url = DEFAULT_BASE_URL;
-        }
+        String url = System.getProperty(BASE_URL_PROPERTY, DEFAULT_BASE_URL);
         return url.endsWith("/") ? url : url + "/";
     }
 

@@ -57,7 +57,7 @@ public abstract class BaseRepository {
                 })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
-        return owner == null ? result : result.takeUntil(destroyOf(owner));
+        return result.takeUntil(destroyOf(owner));
     }
 
     /** Emits once when the owner is (or already was) destroyed. Lifecycle calls run on the main thread. */

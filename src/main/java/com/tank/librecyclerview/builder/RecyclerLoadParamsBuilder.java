@@ -13,13 +13,7 @@ public class RecyclerLoadParamsBuilder {
         return this;
     }
 
-    /**
-     * @throws IllegalStateException when no adapter was given
-     */
     public RecyclerLoadParams build() {
-        if (adapter == null) {
-            throw new IllegalStateException("RecyclerLoadParamsBuilder needs an adapter");
-        }
         return new RecyclerLoadParams(adapter);
     }
 }

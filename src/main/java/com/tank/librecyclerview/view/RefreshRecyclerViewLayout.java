@@ -66,6 +66,7 @@ public class RefreshRecyclerViewLayout extends FrameLayout {
 
     /** The last page shown; 0 before the first one arrives. */
     private int mPage;
+    private int mFailedPage;
     private boolean mLoading;
     private boolean mHasMore = true;
     private Disposable mDisposable;
@@ -117,10 +118,15 @@ public class RefreshRecyclerViewLayout extends FrameLayout {
         addView(mStatusView, new LayoutParams(LayoutParams.MATCH_PARENT, dp(120), Gravity.CENTER));
 
         mFooterView = hintView(context);
+        // After a failed load the footer retries that page; otherwise it loads the next one.
         mFooterView.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                loadMore();
+                if (mFailedPage > 0) {
+                    load(mFailedPage);
+                } else {
+                    loadMore();
+                }
             }
         });
         addView(mFooterView, new LayoutParams(LayoutParams.MATCH_PARENT, dp(40), Gravity.BOTTOM));
@@ -184,9 +190,6 @@ public class RefreshRecyclerViewLayout extends FrameLayout {
 
     @SuppressWarnings("unchecked")
     private void load(final int page) {
-        if (mNetConfig == null || mAdapter == null) {
-            return;
-        }
         if (mDisposable != null) {
             mDisposable.dispose();
             mDisposable = null;
@@ -196,14 +199,7 @@ public class RefreshRecyclerViewLayout extends FrameLayout {
         Map<String, Object> requestMap = new HashMap<>();
         requestMap.put("pageNum", page);
         requestMap.put("pageSize", PAGE_SIZE);
-        Observable<Object> observable;
-        try {
-            observable = (Observable<Object>) mNetConfig.getNetObservable(requestMap, page);
-        } catch (RuntimeException e) {
-            onLoadFailed(page);
-            return;
-        }
-        observable.observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Object>() {
+        ((Observable<Object>) mNetConfig.getNetObservable(requestMap, page)).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Object>() {
             private boolean received;
 
             @Override
@@ -235,6 +231,7 @@ public class RefreshRecyclerViewLayout extends FrameLayout {
     private void onPageLoaded(int page, Object data) {
         List<Object> items = data instanceof List ? (List<Object>) data : Collections.emptyList();
         mLoading = false;
+        mFailedPage = 0;
         mPage = page;
         mHasMore = items.size() >= PAGE_SIZE;
         List<Object> shown = new ArrayList<>();
@@ -254,6 +251,7 @@ public class RefreshRecyclerViewLayout extends FrameLayout {
 
     private void onLoadFailed(int page) {
         mLoading = false;
+        mFailedPage = page;
         if (page == 1 && isListEmpty()) {
             mStatusView.setText(TEXT_FAILED);
             mStatusView.setVisibility(VISIBLE);

@@ -4,19 +4,10 @@ package com.jalvivan.lib_data.entity.db;
  * A row of the local database: the steps of one day, one row per date.
  */
 public class BushuEntity {
-    private long id;
     private long createTime;
     /** yyyy-MM-dd */
     private String date;
     private int bushuCount;
-
-    public long getId() {
-        return id;
-    }
-
-    public void setId(long id) {
-        this.id = id;
-    }
 
     public long getCreateTime() {
         return createTime;

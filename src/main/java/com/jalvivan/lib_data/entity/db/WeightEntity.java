@@ -4,19 +4,10 @@ package com.jalvivan.lib_data.entity.db;
  * A row of the local database: a weight (KG) as entered, kept in the order of entry.
  */
 public class WeightEntity {
-    private long id;
     private long createTime;
     /** yyyy-MM-dd */
     private String date;
     private int weightCount;
-
-    public long getId() {
-        return id;
-    }
-
-    public void setId(long id) {
-        this.id = id;
-    }
 
     public long getCreateTime() {
         return createTime;

@@ -19,8 +19,4 @@ public class EventEntity {
     public int getCode() {
         return code;
     }
-
-    public Object getData() {
-        return data;
-    }
 }

@@ -51,9 +51,6 @@ public class TabLayout extends HorizontalScrollView {
      * Adds the tab at the end.
      */
     public void addTab(@NonNull Tab tab) {
-        if (tab.mParent != this) {
-            throw new IllegalArgumentException("Tab belongs to a different TabLayout");
-        }
         tab.mPosition = mTabs.size();
         mTabs.add(tab);
         mTabStrip.addView(tab.mView, new LinearLayout.LayoutParams(0, LayoutParams.MATCH_PARENT, 1f));
@@ -63,26 +60,16 @@ public class TabLayout extends HorizontalScrollView {
         }
     }
 
-    /**
-     * The tab at the index, or null when there is none.
-     */
-    @Nullable
     public Tab getTabAt(int index) {
-        return index >= 0 && index < mTabs.size() ? mTabs.get(index) : null;
+        return mTabs.get(index);
     }
 
     public void addOnTabSelectedListener(@NonNull OnTabSelectedListener listener) {
-        if (!mListeners.contains(listener)) {
-            mListeners.add(listener);
-        }
+        mListeners.add(listener);
     }
 
     void selectTab(Tab tab) {
-        if (!mTabs.contains(tab)) {
-            throw new IllegalArgumentException("Tab not attached to a TabLayout");
-        }
-        // A copy, so that a listener may add listeners while being told.
-        List<OnTabSelectedListener> listeners = new ArrayList<>(mListeners);
+        List<OnTabSelectedListener> listeners = mListeners;
         if (tab == mSelectedTab) {
             for (OnTabSelectedListener listener : listeners) {
                 listener.onTabReselected(tab);

@@ -53,7 +53,7 @@ public abstract class BaseMVVMFragment<VM extends BaseViewModel, B extends ViewD
         mBinding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false);
         mBinding.setLifecycleOwner(this);
         mViewModel = BaseViewModel.create(this);
-        if (isRegisterEvent() && !EventBus.getDefault().isRegistered(this)) {
+        if (isRegisterEvent()) {
             EventBus.getDefault().register(this);
         }
         initView();

@@ -95,7 +95,7 @@ public class BackendServer {
     private final Map<String, Set<String>> stars = new ConcurrentHashMap<>();
     /** User id to the user's sign-ins, newest first; a list is used under its own lock. */
     private final Map<String, List<SignIn>> signIns = new ConcurrentHashMap<>();
-    /** Feedback as it came in; only tests read it back. */
+    /** Feedback as it came in. */
     private final List<Feedback> feedbackList = Collections.synchronizedList(new ArrayList<>());
     final Map<String, Order> orders = new ConcurrentHashMap<>();
     private final AtomicLong nextOrderId = new AtomicLong(10001);
@@ -152,23 +152,22 @@ public class BackendServer {
         route("GET", "member-level/list", this::memberLevelList);
         route("POST", "order/", this::addOrder);
         route("GET", "order/{id}", this::order);
-        // the payment provider's notice that an order was paid; here only tests send it
         // the media files the seed's URLs point at
         route("GET", "files/{name}", this::file);
     }
 
     /**
-     * Starts serving on 127.0.0.1.
+     * Starts serving on the loopback address.
      *
      * @param port the port, or 0 for any free one
-     * @return the base URL, e.g. "http://127.0.0.1:8080/" (with the trailing slash)
+     * @return the base URL, e.g. "http://localhost:8080/" (with the trailing slash)
      */
     public synchronized String start(int port) {
         if (server != null) {
             throw new IllegalStateException("already started at " + baseUrl);
         }
         try {
-            server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
+            server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         } catch (IOException e) {
             throw new UncheckedIOException("cannot listen on port " + port, e);
         }
@@ -181,7 +180,7 @@ public class BackendServer {
         server.setExecutor(executor);
         server.createContext("/", this::handle);
         server.start();
-        baseUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        baseUrl = "http://localhost:" + server.getAddress().getPort() + "/";
         return baseUrl;
     }
 
@@ -239,9 +238,9 @@ public class BackendServer {
 
     /**
      * POST user/login. Types "2" and "3" are guest logins keyed by unionId (or, when that is
-     * absent, the older app's unionInfo); any other type logs in the existing user named by
-     * account, or without one the user of the token header (the older app's logged-in start).
-     * Result: the token.
+     * absent, the older app's unionInfo); without an account, any other type logs in the user of
+     * the token header (the older app's logged-in start). A WeChat sign-in by account is refused:
+     * the sign-in service can't be had here. Result: the token.
      */
     private Object userLogin(Call call) {
         String type = call.str("type");
@@ -267,11 +266,7 @@ public class BackendServer {
         if (isEmpty(account)) {
             throw new ApiError(400, "account is required");
         }
-        User user = find(u -> account.equals(u.account));
-        if (user == null) {
-            throw new ApiError(401, "no such account");
-        }
-        return openSession(user);
+        throw new ApiError(401, "WeChat sign-in is not available");
     }
 
     /** POST user/register with {account, password}: a new account user. Result: the token. */
@@ -319,7 +314,7 @@ public class BackendServer {
         return openSession(user);
     }
 
-    /** POST user/{phone}: sends (here: returns) a new 6-digit verification code for the phone. */
+    /** POST user/{phone}: sends a new 6-digit verification code to the phone (see sentCode). */
     private Object sendCode(Call call) {
         String phone = call.param("phone");
         if (!PHONE.matcher(phone).matches()) {
@@ -327,7 +322,7 @@ public class BackendServer {
         }
         String code = String.format(Locale.ROOT, "%06d", random.nextInt(1_000_000));
         codes.put(phone, code);
-        return code;
+        return null;
     }
 
     /**

@@ -22,9 +22,9 @@ public class VerifyCodeUtils {
             ToastUtils.showShort("请输入手机号");
             return;
         }
-        RepositoryManager.getInstance().getUserRepository().sendVerifyCode(activity, phone).subscribe(new ProgressObserver<String>(activity, false) {
+        RepositoryManager.getInstance().getUserRepository().sendVerifyCode(activity, phone).subscribe(new ProgressObserver<Object>(activity, false) {
             @Override
-            public void _onNext(String code) {
+            public void _onNext(Object done) {
                 ToastUtils.showShort("验证码已发送");
             }
         });

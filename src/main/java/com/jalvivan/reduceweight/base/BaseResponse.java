@@ -7,15 +7,10 @@ package com.jalvivan.reduceweight.base;
 public class BaseResponse {
 
     private boolean success;
-    private int code;
     private String msg;
 
     public boolean isSuccess() {
         return success;
-    }
-
-    public int getCode() {
-        return code;
     }
 
     public String getMsg() {

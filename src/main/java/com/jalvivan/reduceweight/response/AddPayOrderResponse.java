@@ -18,9 +18,7 @@ public class AddPayOrderResponse extends BaseResponse {
 
     public static class OrderInfo {
         private String id;
-        private String memberLevelId;
         private String payerType;
-        private String price;
         private String status;
         private String signOrder;
         private String newWxSignOrder;
@@ -29,16 +27,8 @@ public class AddPayOrderResponse extends BaseResponse {
             return id;
         }
 
-        public String getMemberLevelId() {
-            return memberLevelId;
-        }
-
         public String getPayerType() {
             return payerType;
-        }
-
-        public String getPrice() {
-            return price;
         }
 
         /**

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Answer of member-level/list: result [{"id":"1","name":"月度会员","level":"2","price":"30.00"},
+ * Answer of member-level/list: result [{"id":"1","name":"月度会员","level":"2","price":3000 (fen)},
  * ...]; level uses the codes of user/me/ ("2", "4", "9").
  */
 public class MemberLevelResponse extends BaseResponse {

@@ -13,7 +13,7 @@ import java.io.File;
 public class Constants {
 
     /**
-     * The address of the production backend, which is also the default of the setting.
+     * The default of the setting, the backend on this machine.
      */
     public static final String Formal_BASE_URL = RepositoryManager.DEFAULT_BASE_URL;
 

@@ -9,7 +9,7 @@ import com.jalvivan.reduceweight.R;
 
 /**
  * The title bar of a screen: the TextView R.id.tv_title in the middle and the ImageView
- * R.id.iv_back on the left. A screen whose layout lacks one of them simply has no such part.
+ * R.id.iv_back on the left.
  */
 public class TitleBarUtils {
 
@@ -22,21 +22,15 @@ public class TitleBarUtils {
     }
 
     public void setMiddleTitleText(String text) {
-        if (mMiddleTitle != null) {
-            mMiddleTitle.setText(text);
-        }
+        mMiddleTitle.setText(text);
     }
 
     public void setLeftImageRes(int resId) {
-        if (mLeftImage != null) {
-            mLeftImage.setImageResource(resId);
-            mLeftImage.setVisibility(View.VISIBLE);
-        }
+        mLeftImage.setImageResource(resId);
+        mLeftImage.setVisibility(View.VISIBLE);
     }
 
     public void setLeftImageListener(View.OnClickListener listener) {
-        if (mLeftImage != null) {
-            mLeftImage.setOnClickListener(listener);
-        }
+        mLeftImage.setOnClickListener(listener);
     }
 }

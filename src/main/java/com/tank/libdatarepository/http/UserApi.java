@@ -47,9 +47,9 @@ public interface UserApi {
     @GET("user/me/")
     Observable<BaseBean<UserInfoBean>> getUserInfo();
 
-    /** Sends a verification code to the phone; result is the code. */
+    /** Sends a verification code to the phone by SMS. */
     @POST("user/{phone}")
-    Observable<BaseBean<String>> sendVerifyCode(@Path("phone") String phone);
+    Observable<BaseBean<Object>> sendVerifyCode(@Path("phone") String phone);
 
     /** Binds a phone to the token's user: {phone, code}; no result. */
     @PUT("user/phone/account/")

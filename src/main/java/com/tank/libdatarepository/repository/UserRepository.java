@@ -61,9 +61,9 @@ public class UserRepository extends BaseRepository {
         return request(owner, api.getUserInfo());
     }
 
-    /** POST user/{phone}: sends a verification code to the phone; emits the code. */
-    public Observable<String> sendVerifyCode(LifecycleOwner owner, String phone) {
-        return request(owner, api.sendVerifyCode(phone));
+    /** POST user/{phone}: sends a verification code to the phone by SMS. */
+    public Observable<Object> sendVerifyCode(LifecycleOwner owner, String phone) {
+        return requestDone(owner, api.sendVerifyCode(phone));
     }
 
     /** PUT user/phone/account/ with {phone, code}: binds the phone to the saved token's user. */

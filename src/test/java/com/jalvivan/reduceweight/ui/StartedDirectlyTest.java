@@ -33,6 +33,7 @@ import com.jalvivan.reduceweight.ui.activity.WebProtocolActivity;
 import com.jalvivan.reduceweight.ui.fragment.MineFragment;
 import com.jalvivan.reduceweight.ui.fragment.PositionFragment;
 import com.jalvivan.reduceweight.ui.fragment.ProtectFragment;
+import com.jalvivan.reduceweight.utils.CommUtils;
 import com.jalvivan.reduceweight.utils.FriendConstant;
 import com.jalvivan.reduceweight.utils.MySharedPreferences;
 
@@ -167,6 +168,16 @@ public class StartedDirectlyTest {
         shadowOf(track).receiveResult(toSettings, shadowOf(settings).getResultCode(), null);
         ShadowLooper.idleMainLooper();
         assertEquals("未登录，登录更精彩", name.getText().toString());
+    }
+
+    @Test
+    public void mineLogsOutOnThisDevice() {
+        OlderApp.logInByPhone();
+        TrackActivity track = Robolectric.buildActivity(TrackActivity.class).setup().get();
+        MineFragment mine = host(track, new MineFragment());
+
+        OlderApp.click(mine.getView().findViewById(R.id.rl_tcdl));
+        AppTestSupport.waitFor("the logout", () -> !CommUtils.isLogin(track));
     }
 
     /** Loads the fragment into the track screen's container, beside the map, and shows it. */

@@ -572,7 +572,7 @@ public class MineFragment extends BaseMvpFragment<MinePresenter> implements Mine
     }
 
     private void loginOut(String loginType) {
-
+        clearSP();
     }
 
     private void clearSP() {

@@ -48,6 +48,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
+import java.util.Collections;
 
 import backend.BackendServer;
 
@@ -128,6 +129,7 @@ public class MeTabScreensTest {
         OlderApp.click(feedback.findViewById(R.id.tv_submit));
         AppTestSupport.waitFor("the feedback", feedback::isFinishing);
         assertEquals("感谢您的反馈", ShadowToast.getTextOfLatestToast());
+        assertEquals(Collections.singletonList("希望增加更多瑜伽课程"), server.feedbackContents());
     }
 
     @Test

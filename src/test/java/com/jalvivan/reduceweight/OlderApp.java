@@ -1,5 +1,9 @@
 package com.jalvivan.reduceweight;
 
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -12,6 +16,7 @@ import com.jalvivan.reduceweight.utils.MySharedPreferences;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -60,5 +65,17 @@ public final class OlderApp {
     public static void click(View view) {
         view.performClick();
         ShadowLooper.idleMainLooper();
+    }
+
+    /** The intent of the screen that from started last, checked to be screen. */
+    public static Intent nextStarted(Activity from, Class<? extends Activity> screen) {
+        Intent intent = Shadows.shadowOf(from).getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    /** Starts and shows the screen that from started last, checked to be screen. */
+    public static <T extends Activity> T started(Activity from, Class<T> screen) {
+        return Robolectric.buildActivity(screen, nextStarted(from, screen)).setup().get();
     }
 }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -95,7 +94,7 @@ public class StartedDirectlyTest {
         TextView text = prompt.findViewById(R.id.tv_context);
         assertEquals("未登录请先登录", text.getText().toString());
         OlderApp.click(text);
-        assertNextStarted(prompt, LoginActivity.class);
+        OlderApp.nextStarted(prompt, LoginActivity.class);
         assertTrue(prompt.isFinishing());
     }
 
@@ -122,7 +121,7 @@ public class StartedDirectlyTest {
         assertEquals(3, lines.get(lines.size() - 1).getPoints().size());
         assertEquals(3, new Gson().fromJson((String) stored.getValue("track", ""), LatLng[].class).length);
         OlderApp.click(track.findViewById(R.id.ll_look_track));
-        assertNextStarted(track, LoginActivity.class);
+        OlderApp.nextStarted(track, LoginActivity.class);
     }
 
     /** It shows where the last fix was; adding a friend (11 digits) and the track need a login. */
@@ -133,11 +132,11 @@ public class StartedDirectlyTest {
         fix(track, 30.27, 120.17, "杭州市西湖区");
         assertEquals("杭州市西湖区", ((TextView) protect.getView().findViewById(R.id.tv_address)).getText().toString());
         OlderApp.click(protect.getView().findViewById(R.id.ll_add_friends));
-        assertNextStarted(track, LoginActivity.class);
+        OlderApp.nextStarted(track, LoginActivity.class);
 
         OlderApp.logInByPhone();
         OlderApp.click(protect.getView().findViewById(R.id.ll_add_friends));
-        AddFriendsActivity add = Robolectric.buildActivity(AddFriendsActivity.class, assertNextStarted(track, AddFriendsActivity.class)).setup().get();
+        AddFriendsActivity add = Robolectric.buildActivity(AddFriendsActivity.class, OlderApp.nextStarted(track, AddFriendsActivity.class)).setup().get();
         EditText phone = add.findViewById(R.id.edit_phone);
         phone.setText("1390000");
         OlderApp.click(add.findViewById(R.id.tv_submit));
@@ -147,7 +146,7 @@ public class StartedDirectlyTest {
         assertTrue(add.isFinishing());
         assertEquals("13900000000", new MySharedPreferences(add, FriendConstant.Sp_Name).getValue(FriendConstant.Phone_Key, ""));
         OlderApp.click(protect.getView().findViewById(R.id.ll_look_track));
-        assertTrue(assertNextStarted(track, TrackActivity.class).getBooleanExtra("isTrack", false));
+        assertTrue(OlderApp.nextStarted(track, TrackActivity.class).getBooleanExtra("isTrack", false));
     }
 
     /** It shows the logged-in user until the settings screen it opens logs out (result 10). */
@@ -161,7 +160,7 @@ public class StartedDirectlyTest {
         assertEquals("5.0.4", ((TextView) mine.getView().findViewById(R.id.tv_vesion)).getText().toString());
 
         OlderApp.click(mine.getView().findViewById(R.id.img_setting));
-        Intent toSettings = assertNextStarted(track, SettingActivity.class);
+        Intent toSettings = OlderApp.nextStarted(track, SettingActivity.class);
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class, toSettings).setup().get();
         OlderApp.click(settings.findViewById(R.id.rl_tcdl));
         AppTestSupport.waitFor("the logout", settings::isFinishing);
@@ -198,9 +197,4 @@ public class StartedDirectlyTest {
         ShadowLooper.idleMainLooper();
     }
 
-    private static Intent assertNextStarted(Activity from, Class<? extends Activity> screen) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return intent;
-    }
 }

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -55,9 +54,9 @@ public class AccountTest {
         ActivityController<MainActivity> main = startMainOnTheMeTab();
         assertEquals("未登录，登录更精彩", text(main.get(), R.id.tv_user_name));
         OlderApp.click(main.get().findViewById(R.id.ll_login));
-        LoginActivity login = next(main.get(), LoginActivity.class);
+        LoginActivity login = OlderApp.started(main.get(), LoginActivity.class);
         OlderApp.click(login.findViewById(R.id.tv_login_phone));
-        LoginPhoneActivity phoneLogin = next(login, LoginPhoneActivity.class);
+        LoginPhoneActivity phoneLogin = OlderApp.started(login, LoginPhoneActivity.class);
         main.pause();
 
         type(phoneLogin, R.id.edit_phone, "13800000000");
@@ -80,15 +79,15 @@ public class AccountTest {
     public void registerChecksThePasswordsAndLogsInTheNewAccount() {
         ActivityController<MainActivity> main = startMainOnTheMeTab();
         OlderApp.click(main.get().findViewById(R.id.ll_login));
-        LoginActivity login = next(main.get(), LoginActivity.class);
+        LoginActivity login = OlderApp.started(main.get(), LoginActivity.class);
         OlderApp.click(login.findViewById(R.id.tv_register));
-        RegisterActivity register = next(login, RegisterActivity.class);
+        RegisterActivity register = OlderApp.started(login, RegisterActivity.class);
         OlderApp.click(register.findViewById(R.id.tv_login_now));
         assertEquals(LoginPhoneActivity.class.getName(), shadowOf(register).getNextStartedActivity().getComponent().getClassName());
         assertTrue(register.isFinishing());
 
         OlderApp.click(login.findViewById(R.id.tv_register));
-        register = next(login, RegisterActivity.class);
+        register = OlderApp.started(login, RegisterActivity.class);
         type(register, R.id.edit_phone, "13900000001");
         type(register, R.id.edit_password, "abc123");
         type(register, R.id.edit_confirm_password, "abc124");
@@ -98,7 +97,7 @@ public class AccountTest {
         OlderApp.click(register.findViewById(R.id.tv_register));
         AppTestSupport.waitFor("the registration", register::isFinishing);
 
-        MainActivity again = next(register, MainActivity.class);
+        MainActivity again = OlderApp.started(register, MainActivity.class);
         OlderApp.waitForTabs(again);
         OlderApp.click(again.findViewById(R.id.ll_main_mine));
         assertEquals("13900000001", text(again, R.id.tv_user_name));
@@ -109,7 +108,7 @@ public class AccountTest {
     public void findAccountSetsANewPasswordThatLogsIn() {
         LoginPhoneActivity phoneLogin = Robolectric.buildActivity(LoginPhoneActivity.class).setup().get();
         OlderApp.click(phoneLogin.findViewById(R.id.tv_find_password));
-        FindAccountActivity find = next(phoneLogin, FindAccountActivity.class);
+        FindAccountActivity find = OlderApp.started(phoneLogin, FindAccountActivity.class);
         type(find, R.id.et_login_phone, "13800000000");
         OlderApp.click(find.findViewById(R.id.cv_login_countdown));
         AppTestSupport.waitFor("the code", () -> "发送成功".equals(ShadowToast.getTextOfLatestToast()));
@@ -156,12 +155,6 @@ public class AccountTest {
     }
 
     /** Starts the screen that from started last, which must be of that class. */
-    private static <T extends Activity> T next(Activity from, Class<T> screen) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, intent).setup().get();
-    }
-
     private static void type(Activity screen, int id, String text) {
         ((EditText) screen.findViewById(id)).setText(text);
     }

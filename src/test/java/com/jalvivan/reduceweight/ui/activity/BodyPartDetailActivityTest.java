@@ -90,7 +90,7 @@ public class BodyPartDetailActivityTest {
         AppTestSupport.startBackend().stop();
         int toasts = ShadowToast.shownToastCount();
         OlderApp.click(main.findViewById(R.id.fl_whole_body));
-        BodyPartDetailActivity part = TrainingScreens.started(main, BodyPartDetailActivity.class);
+        BodyPartDetailActivity part = OlderApp.started(main, BodyPartDetailActivity.class);
         AppTestSupport.waitFor("the four failed lists", () -> ShadowToast.shownToastCount() == toasts + 4);
         assertEquals(part.getString(R.string.erro), ShadowToast.getTextOfLatestToast());
 

@@ -44,7 +44,7 @@ public class ReduceWeightFoodActivityTest {
 
             assertEquals("燕麦水果早餐", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
             OlderApp.click(rows.getChildAt(0));
-            WebUrlActivity page = TrainingScreens.started(food, WebUrlActivity.class);
+            WebUrlActivity page = OlderApp.started(food, WebUrlActivity.class);
             assertEquals("燕麦水果早餐", ((TextView) page.findViewById(R.id.tv_title)).getText().toString());
             assertEquals(System.getProperty("backend.url") + "files/cover.png",
                     shadowOf((WebView) page.findViewById(R.id.webView)).getLastLoadedUrl());

@@ -41,7 +41,7 @@ public class RunYogaVideoPlayActivityTest {
             RecyclerView rows = yoga.findViewById(R.id.rv_yoga);
             AppTestSupport.waitFor("the yoga videos", () -> rows.getChildCount() > 1);
             OlderApp.click(rows.getChildAt(1));
-            RunYogaVideoPlayActivity video = TrainingScreens.started(yoga, RunYogaVideoPlayActivity.class);
+            RunYogaVideoPlayActivity video = OlderApp.started(yoga, RunYogaVideoPlayActivity.class);
             String url = System.getProperty("backend.url") + "files/video.mp4";
             assertEquals("睡前舒缓瑜伽", ((TextView) video.findViewById(R.id.tv_title)).getText().toString());
             JzvdStd player = video.findViewById(R.id.jzvdStd);

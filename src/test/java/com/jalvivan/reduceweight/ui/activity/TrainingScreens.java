@@ -1,11 +1,9 @@
 package com.jalvivan.reduceweight.ui.activity;
 
-import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
 import android.graphics.SurfaceTexture;
 import android.media.MediaPlayer;
 import android.net.ConnectivityManager;
@@ -37,15 +35,9 @@ final class TrainingScreens {
     static <T extends Activity> T openFromHome(Class<T> screen, int viewId) {
         MainActivity main = OlderApp.startMain();
         OlderApp.click(main.findViewById(viewId));
-        return started(main, screen);
+        return OlderApp.started(main, screen);
     }
 
-    /** Starts the screen that from asked for last, which must be of the given class. */
-    static <T extends Activity> T started(Activity from, Class<T> screen) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, intent).setup().get();
-    }
 
     /**
      * Taps the player's start button on Wi-Fi (elsewhere the player first asks) and shows its

@@ -2,8 +2,8 @@ package com.jalvivan.reduceweight.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -69,14 +69,12 @@ public class HomeFragmentTest {
         }
     }
 
-    private static Intent assertOpens(MainActivity main, int viewId, Class<?> screen) {
+    private static Intent assertOpens(MainActivity main, int viewId, Class<? extends Activity> screen) {
         return opens(main, main.findViewById(viewId), screen);
     }
 
-    private static Intent opens(MainActivity main, View view, Class<?> screen) {
+    private static Intent opens(MainActivity main, View view, Class<? extends Activity> screen) {
         OlderApp.click(view);
-        Intent intent = shadowOf(main).getNextStartedActivity();
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return intent;
+        return OlderApp.nextStarted(main, screen);
     }
 }

@@ -11,15 +11,16 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.SystemClock;
+import android.provider.Settings;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.jalvivan.libbasecoreui.utils.CommonUtils;
 import com.jalvivan.reduceweight.BuildConfig;
 import com.jalvivan.reduceweight.bean.MarketPkgsBean;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.UUID;
 
 public class CommUtils {
 
@@ -52,10 +53,19 @@ public class CommUtils {
     }
 
     /**
-     * The device's ANDROID_ID, or a random id kept for later starts when there is none.
+     * The device's ANDROID_ID, or a random UUID when there is none.
      */
     public static String getUniqueID(Context context) {
-        return CommonUtils.getUniqueID(context);
+        String id = null;
+        try {
+            id = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
+        } catch (Exception ignored) {
+            // falls back below
+        }
+        if (TextUtils.isEmpty(id) || "9774d56d682e549c".equals(id)) {
+            id = UUID.randomUUID().toString().replace("-", "");
+        }
+        return id;
     }
 
     public static String getVersionName(Context context) {

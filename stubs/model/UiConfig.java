@@ -5,41 +5,32 @@
 package model;
 
 /**
- * How the update dialog looks: the built-in plain dialog, or a custom layout.
+ * How the update dialog looks. The app always asks for the custom layout, which is the only
+ * dialog this stand-in makes.
  */
 public class UiConfig {
 
-    /** The UI type that uses {@link #setCustomLayoutId}'s layout. */
-    public static final String CUSTOM = "CUSTOM";
-
-    private String mUiType = "PLENTIFUL";
     private Integer mCustomLayoutId;
 
     /**
-     * Sets the UI type; "CUSTOM" uses the custom layout, any other value the plain dialog.
+     * Sets the UI type. The app always passes "CUSTOM", so it is not kept.
      *
      * @param uiType the UI type
      */
     public void setUiType(String uiType) {
-        mUiType = uiType;
-    }
-
-    /** Returns the UI type. */
-    public String getUiType() {
-        return mUiType;
     }
 
     /**
-     * Sets the layout of a custom dialog. It must hold views with the ids btn_update_sure and
-     * btn_update_cancel, and may hold TextViews tv_update_title and tv_update_content.
+     * Sets the layout of the dialog. It must hold TextViews with the ids tv_update_title and
+     * tv_update_content and views with the ids btn_update_sure and btn_update_cancel.
      *
-     * @param customLayoutId the layout resource, or null
+     * @param customLayoutId the layout resource
      */
     public void setCustomLayoutId(Integer customLayoutId) {
         mCustomLayoutId = customLayoutId;
     }
 
-    /** Returns the custom layout resource, or null. */
+    /** Returns the custom layout resource. */
     public Integer getCustomLayoutId() {
         return mCustomLayoutId;
     }

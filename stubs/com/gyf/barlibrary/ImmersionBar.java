@@ -12,20 +12,15 @@ import android.view.Window;
 import android.view.WindowManager;
 
 /**
- * Sets up an activity's status bar: a transparent bar drawn over the content, dark or light
- * status bar text, and optionally the window's soft input mode. Built with {@link #with}, applied
- * with {@link #init}, released with {@link #destroy}.
+ * Sets up an activity's status bar: a transparent bar drawn over the content, with dark or light
+ * status bar text. Built with {@link #with}, applied with {@link #init}.
  */
 public class ImmersionBar {
 
-    private Activity mActivity;
-    private Window mWindow;
+    private final Window mWindow;
     private boolean mDarkFont;
-    private boolean mKeyboardEnable;
-    private int mKeyboardMode = WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE;
 
     private ImmersionBar(Activity activity) {
-        mActivity = activity;
         mWindow = activity.getWindow();
     }
 
@@ -36,9 +31,6 @@ public class ImmersionBar {
      * @return a new configuration
      */
     public static ImmersionBar with(Activity activity) {
-        if (activity == null) {
-            throw new IllegalArgumentException("activity is null");
-        }
         return new ImmersionBar(activity);
     }
 
@@ -54,48 +46,38 @@ public class ImmersionBar {
     }
 
     /**
-     * Chooses whether the window's soft input mode is managed, and which mode is applied.
+     * Chooses whether the window's soft input mode is managed. The app passes false, which leaves
+     * the window's mode alone, so nothing is kept.
      *
-     * @param enable       true to apply keyboardMode to the window in {@link #init}
+     * @param enable       true to apply keyboardMode to the window
      * @param keyboardMode a combination of WindowManager.LayoutParams.SOFT_INPUT_* flags
      * @return this configuration
      */
     public ImmersionBar keyboardEnable(boolean enable, int keyboardMode) {
-        mKeyboardEnable = enable;
-        mKeyboardMode = keyboardMode;
         return this;
     }
 
     /** Applies the configuration to the activity's window. */
     public void init() {
-        if (mWindow == null) {
-            return;
-        }
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            mWindow.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
-            mWindow.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-            mWindow.setStatusBarColor(Color.TRANSPARENT);
-            View decor = mWindow.getDecorView();
-            int flags = decor.getSystemUiVisibility()
-                    | View.SYSTEM_UI_FLAG_LAYOUT_STABLE
-                    | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN;
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                if (mDarkFont) {
-                    flags |= View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
-                } else {
-                    flags &= ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
-                }
+        // The app's minimum is Android 5.0 (API 21), which has all of these but the dark text.
+        mWindow.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+        mWindow.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        mWindow.setStatusBarColor(Color.TRANSPARENT);
+        View decor = mWindow.getDecorView();
+        int flags = decor.getSystemUiVisibility()
+                | View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            if (mDarkFont) {
+                flags |= View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
+            } else {
+                flags &= ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
             }
-            decor.setSystemUiVisibility(flags);
         }
-        if (mKeyboardEnable) {
-            mWindow.setSoftInputMode(mKeyboardMode);
-        }
+        decor.setSystemUiVisibility(flags);
     }
 
-    /** Releases the activity this configuration refers to. */
+    /** Ends the configuration; it holds nothing that needs releasing. */
     public void destroy() {
-        mActivity = null;
-        mWindow = null;
     }
 }

@@ -1,7 +1,7 @@
 /*
  * Stands in for the in-house payment library's com.jalvivan.lib_paysdk.AliPayUtils (Alipay).
  * A small replacement written for this project: billing needs Alipay and its servers, so every
- * payment ends unpaid.
+ * payment ends unpaid (only test code can make it answer paid).
  */
 package com.jalvivan.lib_paysdk;
 
@@ -10,15 +10,10 @@ import android.os.Handler;
 import android.os.Looper;
 
 /**
- * Pays a signed Alipay order. The result is posted to the main thread; here it is always
- * "4000" (payment failed).
+ * Pays a signed Alipay order. The result is posted to the main thread: "4000" (payment failed),
+ * or "9000" (paid) once test code has set {@link #paidForTest}.
  */
 public final class AliPayUtils {
-
-    /** Result status of a successful payment. */
-    private static final String STATUS_PAID = "9000";
-    /** Result status of a failed payment. */
-    private static final String STATUS_FAILED = "4000";
 
     /**
      * For tests only: when true, payments report success ("9000"). False by default; main code
@@ -50,12 +45,7 @@ public final class AliPayUtils {
      */
     public void pay(Activity activity, String orderInfo, boolean showLoading,
             final AlipayCallBack callBack) {
-        final PayResult result = paidForTest
-                ? new PayResult(STATUS_PAID, "支付成功")
-                : new PayResult(STATUS_FAILED, "支付宝支付不可用，订单未支付");
-        if (callBack == null) {
-            return;
-        }
+        final PayResult result = new PayResult(paidForTest ? "9000" : "4000");
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
@@ -79,11 +69,9 @@ public final class AliPayUtils {
     public static final class PayResult {
 
         private final String mResultStatus;
-        private final String mMemo;
 
-        PayResult(String resultStatus, String memo) {
+        PayResult(String resultStatus) {
             mResultStatus = resultStatus;
-            mMemo = memo;
         }
 
         /**
@@ -93,11 +81,6 @@ public final class AliPayUtils {
          */
         public String getResultStatus() {
             return mResultStatus;
-        }
-
-        @Override
-        public String toString() {
-            return "resultStatus={" + mResultStatus + "};memo={" + mMemo + "}";
         }
     }
 }

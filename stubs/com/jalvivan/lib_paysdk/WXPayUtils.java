@@ -6,7 +6,6 @@
 package com.jalvivan.lib_paysdk;
 
 import android.content.Context;
-import android.util.Log;
 import android.widget.Toast;
 
 /**
@@ -15,124 +14,63 @@ import android.widget.Toast;
  */
 public final class WXPayUtils {
 
-    private static final String TAG = "WXPayUtils";
-
-    private final String mAppId;
-    private final String mPrepayId;
-
-    private WXPayUtils(WXPayBuilder builder) {
-        mAppId = builder.mAppId;
-        mPrepayId = builder.mPrepayId;
+    private WXPayUtils() {
     }
 
     /**
-     * Sends the order, already signed by the server, to WeChat.
+     * Sends the order, already signed by the server, to WeChat: here it only tells the user that
+     * the order stays unpaid.
      *
      * @param context the context paying
      */
     public void toWXPayNotSign(Context context) {
-        Log.w(TAG, "WeChat Pay is not available; order " + mPrepayId + " of app " + mAppId
-                + " stays unpaid");
-        if (context != null) {
-            Toast.makeText(context, "微信支付不可用，订单未支付", Toast.LENGTH_SHORT).show();
-        }
+        Toast.makeText(context, "微信支付不可用，订单未支付", Toast.LENGTH_SHORT).show();
     }
 
-    /** Collects the fields of a signed WeChat Pay order. */
+    /**
+     * Collects the fields of a signed WeChat Pay order. With WeChat out of reach nothing reads
+     * them, so the setters keep nothing.
+     */
     public static final class WXPayBuilder {
 
-        private String mAppId;
-        private String mPartnerId;
-        private String mPrepayId;
-        private String mPackageValue;
-        private String mNonceStr;
-        private String mTimeStamp;
-        private String mSign;
-
-        /**
-         * Sets the WeChat app id.
-         *
-         * @param appId the app id
-         * @return this builder
-         */
+        /** Sets the WeChat app id. */
         public WXPayBuilder setAppId(String appId) {
-            mAppId = appId;
             return this;
         }
 
-        /**
-         * Sets the merchant id.
-         *
-         * @param partnerId the merchant id
-         * @return this builder
-         */
+        /** Sets the merchant id. */
         public WXPayBuilder setPartnerId(String partnerId) {
-            mPartnerId = partnerId;
             return this;
         }
 
-        /**
-         * Sets the prepay id of the order.
-         *
-         * @param prepayId the prepay id
-         * @return this builder
-         */
+        /** Sets the prepay id of the order. */
         public WXPayBuilder setPrepayId(String prepayId) {
-            mPrepayId = prepayId;
             return this;
         }
 
-        /**
-         * Sets the package field ("Sign=WXPay").
-         *
-         * @param packageValue the package field
-         * @return this builder
-         */
+        /** Sets the package field ("Sign=WXPay"). */
         public WXPayBuilder setPackageValue(String packageValue) {
-            mPackageValue = packageValue;
             return this;
         }
 
-        /**
-         * Sets the random string of the order.
-         *
-         * @param nonceStr the random string
-         * @return this builder
-         */
+        /** Sets the random string of the order. */
         public WXPayBuilder setNonceStr(String nonceStr) {
-            mNonceStr = nonceStr;
             return this;
         }
 
-        /**
-         * Sets the time stamp of the order.
-         *
-         * @param timeStamp seconds since 1970, as text
-         * @return this builder
-         */
+        /** Sets the order's time stamp. */
         public WXPayBuilder setTimeStamp(String timeStamp) {
-            mTimeStamp = timeStamp;
             return this;
         }
 
-        /**
-         * Sets the server's signature of the order.
-         *
-         * @param sign the signature
-         * @return this builder
-         */
+        /** Sets the server's signature of the order. */
         public WXPayBuilder setSign(String sign) {
-            mSign = sign;
             return this;
         }
 
-        /**
-         * Builds the payment.
-         *
-         * @return the payment
-         */
+        /** Builds the payment. */
         public WXPayUtils build() {
-            return new WXPayUtils(this);
+            return new WXPayUtils();
         }
     }
 }

@@ -5,14 +5,10 @@
 package me.yokeyword.fragmentation;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import java.util.ArrayList;
-import java.util.LinkedHashSet;
 import java.util.List;
-import java.util.Set;
 
 /**
  * An AppCompatActivity that loads several root fragments into one container and switches
@@ -25,7 +21,7 @@ public class SupportActivity extends AppCompatActivity {
 
     /**
      * Adds every fragment to the container and leaves only the one at showPosition visible.
-     * Fragments that are already added are not added again.
+     * Fragments that were loaded before are not added again. An activity has one container.
      *
      * @param containerId  id of the view that holds the fragments
      * @param showPosition index in fragments of the one to show
@@ -33,16 +29,10 @@ public class SupportActivity extends AppCompatActivity {
      */
     public void loadMultipleRootFragment(int containerId, int showPosition,
             SupportFragment... fragments) {
-        if (fragments == null || fragments.length == 0) {
-            return;
-        }
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
         for (int i = 0; i < fragments.length; i++) {
             SupportFragment fragment = fragments[i];
-            if (fragment == null) {
-                continue;
-            }
-            if (!fragment.isAdded() && !mRootFragments.contains(fragment)) {
+            if (!mRootFragments.contains(fragment)) {
                 ft.add(containerId, fragment, fragment.getClass().getName());
                 mRootFragments.add(fragment);
             }
@@ -57,30 +47,23 @@ public class SupportActivity extends AppCompatActivity {
     }
 
     /**
-     * Shows the given fragment and hides every other fragment in the same container.
+     * Shows the given fragment and hides the other root fragments.
      * Does nothing for a fragment that was never loaded into this activity.
      *
      * @param showFragment the fragment to show
      */
     public void showHideFragment(SupportFragment showFragment) {
-        if (showFragment == null
-                || !(mRootFragments.contains(showFragment) || isAddedHere(showFragment))) {
+        if (!mRootFragments.contains(showFragment)) {
             return;
         }
-        FragmentManager fm = getSupportFragmentManager();
-        Set<Fragment> candidates = new LinkedHashSet<Fragment>(mRootFragments);
-        candidates.addAll(fm.getFragments());
-        FragmentTransaction ft = fm.beginTransaction();
-        ft.show(showFragment);
-        for (Fragment other : candidates) {
-            if (other != showFragment && other.getId() == showFragment.getId()) {
-                ft.hide(other);
+        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+        for (SupportFragment fragment : mRootFragments) {
+            if (fragment == showFragment) {
+                ft.show(fragment);
+            } else {
+                ft.hide(fragment);
             }
         }
         ft.commitAllowingStateLoss();
-    }
-
-    private boolean isAddedHere(Fragment fragment) {
-        return fragment.isAdded() && fragment.getParentFragmentManager() == getSupportFragmentManager();
     }
 }

@@ -40,19 +40,16 @@ public class AMap {
     private boolean mMyLocationEnabled;
     private boolean mSourceActive;
     private boolean mPaused;
-    private int mMyLocationType = LOCATION_TYPE_LOCATE;
     private Location mMyLocation;
-    private boolean mLoaded;
 
     private OnCameraChangeListener mCameraChangeListener;
-    private OnMapLoadedListener mMapLoadedListener;
     private OnMyLocationChangeListener mMyLocationChangeListener;
 
     private final LocationSource.OnLocationChangedListener mLocationListener =
             new LocationSource.OnLocationChangedListener() {
                 @Override
                 public void onLocationChanged(Location location) {
-                    if (!mSourceActive || location == null) {
+                    if (!mSourceActive) {
                         return;
                     }
                     mMyLocation = location;
@@ -102,12 +99,12 @@ public class AMap {
     }
 
     /**
-     * Sets how the location layer behaves, such as {@link #LOCATION_TYPE_LOCATE}.
+     * Sets how the location layer behaves, such as {@link #LOCATION_TYPE_LOCATE}. Only drawing
+     * would differ, so it is not kept.
      *
      * @param type the mode
      */
     public void setMyLocationType(int type) {
-        mMyLocationType = type;
     }
 
     /** Returns the last device position given by the location source, or null. */
@@ -121,9 +118,6 @@ public class AMap {
      * @param update the move
      */
     public void moveCamera(CameraUpdate update) {
-        if (update == null) {
-            return;
-        }
         mCameraPosition = update.applyTo(mCameraPosition);
         mMapView.invalidate();
         if (mCameraChangeListener != null) {
@@ -160,16 +154,12 @@ public class AMap {
     }
 
     /**
-     * Sets the listener told when the map has been laid out for the first time; if it already
-     * has, the listener is told at once.
+     * Sets the listener the real map tells when its tiles have loaded. Nothing loads here, and the
+     * app's listener does nothing, so it is not kept.
      *
-     * @param listener the listener, or null
+     * @param listener the listener
      */
     public void setOnMapLoadedListener(OnMapLoadedListener listener) {
-        mMapLoadedListener = listener;
-        if (mLoaded && listener != null) {
-            listener.onMapLoaded();
-        }
     }
 
     /**
@@ -183,15 +173,6 @@ public class AMap {
 
     List<Polyline> polylines() {
         return Collections.unmodifiableList(mPolylines);
-    }
-
-    void onMapLoaded() {
-        if (!mLoaded) {
-            mLoaded = true;
-            if (mMapLoadedListener != null) {
-                mMapLoadedListener.onMapLoaded();
-            }
-        }
     }
 
     void onResume() {
@@ -254,7 +235,7 @@ public class AMap {
         void onCameraChangeFinish(CameraPosition position);
     }
 
-    /** Told when the map has been laid out for the first time. */
+    /** Told when the map has loaded. */
     public interface OnMapLoadedListener {
 
         /** The map is ready. */

@@ -37,33 +37,13 @@ public class MapView extends FrameLayout {
     private final Paint mDotPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
     /**
-     * Creates the view in code.
-     *
-     * @param context the context
-     */
-    public MapView(Context context) {
-        this(context, null);
-    }
-
-    /**
      * Creates the view from XML.
      *
      * @param context the context
      * @param attrs   the XML attributes
      */
     public MapView(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    /**
-     * Creates the view from XML with a default style.
-     *
-     * @param context      the context
-     * @param attrs        the XML attributes
-     * @param defStyleAttr the default style attribute
-     */
-    public MapView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         setWillNotDraw(false);
         setBackgroundColor(Color.rgb(0xf2, 0xef, 0xe9));
         mLinePaint.setStyle(Paint.Style.STROKE);
@@ -111,9 +91,6 @@ public class MapView extends FrameLayout {
      * @param outState where to save it
      */
     public void onSaveInstanceState(Bundle outState) {
-        if (outState == null) {
-            return;
-        }
         CameraPosition position = getMap().getCameraPosition();
         outState.putDouble(KEY_LAT, position.target.latitude);
         outState.putDouble(KEY_LNG, position.target.longitude);
@@ -123,14 +100,6 @@ public class MapView extends FrameLayout {
     /** Destroys the map: the location source is deactivated and released. */
     public void onDestroy() {
         getMap().onDestroy();
-    }
-
-    @Override
-    protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
-        super.onLayout(changed, left, top, right, bottom);
-        if (getWidth() > 0 && getHeight() > 0) {
-            getMap().onMapLoaded();
-        }
     }
 
     @Override

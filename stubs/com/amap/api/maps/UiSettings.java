@@ -1,6 +1,7 @@
 /*
  * Stands in for the AMap 3D map SDK's com.amap.api.maps.UiSettings.
- * A small replacement written for this project: it keeps the settings it is given.
+ * A small replacement written for this project: the map draws no controls, so the settings are
+ * not kept.
  */
 package com.amap.api.maps;
 
@@ -8,9 +9,6 @@ package com.amap.api.maps;
  * Which map controls are shown.
  */
 public class UiSettings {
-
-    private boolean mZoomControlsEnabled = true;
-    private boolean mMyLocationButtonEnabled;
 
     UiSettings() {
     }
@@ -21,7 +19,6 @@ public class UiSettings {
      * @param enabled true to show them
      */
     public void setZoomControlsEnabled(boolean enabled) {
-        mZoomControlsEnabled = enabled;
     }
 
     /**
@@ -30,6 +27,5 @@ public class UiSettings {
      * @param enabled true to show it
      */
     public void setMyLocationButtonEnabled(boolean enabled) {
-        mMyLocationButtonEnabled = enabled;
     }
 }

@@ -32,9 +32,7 @@ public class TTAdManager {
 
         @Override
         public void loadInteractionExpressAd(AdSlot adSlot, NativeExpressAdListener listener) {
-            if (listener != null) {
-                listener.onError(NO_AD, "no ad: the ad service is not available");
-            }
+            listener.onError(NO_AD, "no ad: the ad service is not available");
         }
     }
 }

@@ -12,14 +12,10 @@ import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
-import android.view.ViewGroup;
-import android.widget.AbsListView;
 import android.widget.FrameLayout;
-import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -27,9 +23,9 @@ import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
- * Wraps one content view (usually a list). A refresh starts when the content is pulled down
- * while it is at its top, or through {@link #autoRefresh()}; loading more starts when it is
- * pulled up at its bottom, when a contained RecyclerView is scrolled to its end, or through
+ * Wraps one content view (in this app a RecyclerView). A refresh starts when the content is
+ * pulled down while it is at its top, or through {@link #autoRefresh()}; loading more starts when
+ * it is pulled up at its bottom, when the RecyclerView is scrolled to its end, or through
  * {@link #autoLoadMore()}. Each runs until {@link #finishRefresh()} or {@link #finishLoadMore()}.
  * A line of text at the top or bottom shows while one runs.
  */
@@ -46,7 +42,6 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
 
     private OnRefreshListener mRefreshListener;
     private OnLoadMoreListener mLoadMoreListener;
-    private boolean mEnableLoadMore = true;
     private int mState = STATE_NONE;
 
     private final int mTouchSlop;
@@ -59,7 +54,6 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     private TextView mHeaderText;
     private TextView mFooterText;
     private boolean mAddingIndicator;
-    private RecyclerView mWatchedList;
 
     private final RecyclerView.OnScrollListener mEndListener = new RecyclerView.OnScrollListener() {
         @Override
@@ -71,87 +65,74 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     };
 
     /**
-     * Creates the layout in code.
-     *
-     * @param context the context
-     */
-    public SmartRefreshLayout(Context context) {
-        this(context, null);
-    }
-
-    /**
      * Creates the layout from XML.
      *
      * @param context the context
      * @param attrs   the XML attributes
      */
     public SmartRefreshLayout(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    /**
-     * Creates the layout from XML with a default style.
-     *
-     * @param context      the context
-     * @param attrs        the XML attributes
-     * @param defStyleAttr the default style attribute
-     */
-    public SmartRefreshLayout(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         mTouchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
         mTriggerDistance = TRIGGER_DP * context.getResources().getDisplayMetrics().density;
     }
 
-    @Override
+    /**
+     * Sets the listener told when a refresh starts.
+     *
+     * @param listener the listener
+     * @return this layout
+     */
     public RefreshLayout setOnRefreshListener(OnRefreshListener listener) {
         mRefreshListener = listener;
         return this;
     }
 
-    @Override
+    /**
+     * Sets the listener told when loading more starts.
+     *
+     * @param listener the listener
+     * @return this layout
+     */
     public RefreshLayout setOnLoadMoreListener(OnLoadMoreListener listener) {
         mLoadMoreListener = listener;
         return this;
     }
 
-    @Override
-    public RefreshLayout setEnableLoadMore(boolean enabled) {
-        mEnableLoadMore = enabled;
-        return this;
-    }
-
-    @Override
+    /**
+     * Starts a refresh as if the user had pulled down.
+     *
+     * @return true if a refresh started, false if one or a load was already running
+     */
     public boolean autoRefresh() {
         if (mState != STATE_NONE) {
             return false;
         }
         mState = STATE_REFRESHING;
         showIndicator(true);
-        if (mRefreshListener != null) {
-            mRefreshListener.onRefresh(this);
-        } else {
-            // Nobody would ever end it.
-            finishRefresh();
-        }
+        mRefreshListener.onRefresh(this);
         return true;
     }
 
-    @Override
+    /**
+     * Starts loading more as if the user had pulled up.
+     *
+     * @return true if loading started, false if something was already running
+     */
     public boolean autoLoadMore() {
-        if (mState != STATE_NONE || !mEnableLoadMore) {
+        if (mState != STATE_NONE) {
             return false;
         }
         mState = STATE_LOADING;
         showIndicator(false);
-        if (mLoadMoreListener != null) {
-            mLoadMoreListener.onLoadMore(this);
-        } else {
-            finishLoadMore();
-        }
+        mLoadMoreListener.onLoadMore(this);
         return true;
     }
 
-    @Override
+    /**
+     * Ends the running refresh.
+     *
+     * @return this layout
+     */
     public RefreshLayout finishRefresh() {
         if (mState == STATE_REFRESHING) {
             mState = STATE_NONE;
@@ -160,7 +141,11 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         return this;
     }
 
-    @Override
+    /**
+     * Ends the running load.
+     *
+     * @return this layout
+     */
     public RefreshLayout finishLoadMore() {
         if (mState == STATE_LOADING) {
             mState = STATE_NONE;
@@ -169,12 +154,12 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         return this;
     }
 
-    @Override
+    /** Whether a refresh is running. */
     public boolean isRefreshing() {
         return mState == STATE_REFRESHING;
     }
 
-    @Override
+    /** Whether loading more is running. */
     public boolean isLoading() {
         return mState == STATE_LOADING;
     }
@@ -182,28 +167,12 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     @Override
     public void onViewAdded(View child) {
         super.onViewAdded(child);
-        if (!mAddingIndicator && child != mHeaderText && child != mFooterText) {
-            if (mContent == null) {
-                mContent = child;
+        if (!mAddingIndicator && mContent == null) {
+            mContent = child;
+            if (child instanceof RecyclerView) {
+                ((RecyclerView) child).addOnScrollListener(mEndListener);
             }
-            watchList();
         }
-    }
-
-    @Override
-    public void onViewRemoved(View child) {
-        super.onViewRemoved(child);
-        if (child == mContent) {
-            mContent = null;
-            watchList();
-        }
-    }
-
-    @Override
-    protected void onAttachedToWindow() {
-        super.onAttachedToWindow();
-        // The list may have been put into the content after the content was added.
-        watchList();
     }
 
     @Override
@@ -246,9 +215,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
                     cancel.recycle();
                 }
                 if (mDragging) {
-                    if (mContent != null) {
-                        mContent.setTranslationY(dy * DRAG_RATE);
-                    }
+                    mContent.setTranslationY(dy * DRAG_RATE);
                     return true;
                 }
                 return super.onTouchEvent(ev);
@@ -257,9 +224,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
                 if (mDragging) {
                     mDragging = false;
                     float offset = (ev.getY() - mDownY) * DRAG_RATE;
-                    if (mContent != null) {
-                        mContent.setTranslationY(0f);
-                    }
+                    mContent.setTranslationY(0f);
                     if (ev.getActionMasked() == MotionEvent.ACTION_UP) {
                         if (offset >= mTriggerDistance) {
                             autoRefresh();
@@ -280,46 +245,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         if (mState != STATE_NONE || Math.abs(dy) <= mTouchSlop || Math.abs(dy) <= Math.abs(dx)) {
             return false;
         }
-        View target = findScrollTarget(mContent);
-        if (dy > 0) {
-            return target == null || !target.canScrollVertically(-1);
-        }
-        return mEnableLoadMore && (target == null || !target.canScrollVertically(1));
-    }
-
-    /** Finds the view that scrolls the content: the first list or scroll view inside it. */
-    private static View findScrollTarget(View view) {
-        if (view == null || view instanceof RecyclerView || view instanceof AbsListView
-                || view instanceof ScrollView || view instanceof NestedScrollView) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = findScrollTarget(group.getChildAt(i));
-                if (found instanceof RecyclerView || found instanceof AbsListView
-                        || found instanceof ScrollView || found instanceof NestedScrollView) {
-                    return found;
-                }
-            }
-        }
-        return view;
-    }
-
-    /** Listens to the contained RecyclerView, if any, so that reaching its end loads more. */
-    private void watchList() {
-        View target = findScrollTarget(mContent);
-        RecyclerView list = target instanceof RecyclerView ? (RecyclerView) target : null;
-        if (list == mWatchedList) {
-            return;
-        }
-        if (mWatchedList != null) {
-            mWatchedList.removeOnScrollListener(mEndListener);
-        }
-        mWatchedList = list;
-        if (list != null) {
-            list.addOnScrollListener(mEndListener);
-        }
+        return !mContent.canScrollVertically(dy > 0 ? -1 : 1);
     }
 
     private void showIndicator(boolean header) {

@@ -41,6 +41,6 @@ public final class SportStepJsonUtils {
     }
 
     private static double distanceKm(long steps) {
-        return Math.max(0L, steps) * METERS_PER_STEP / 1000.0;
+        return steps * METERS_PER_STEP / 1000.0;
     }
 }

@@ -24,9 +24,6 @@ public final class TodayStepManager {
      * @param application the application
      */
     public static void startTodayStepService(Application application) {
-        if (application == null) {
-            return;
-        }
         try {
             application.startService(new Intent(application, TodayStepService.class));
         } catch (IllegalStateException | SecurityException e) {

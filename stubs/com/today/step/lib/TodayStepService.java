@@ -43,9 +43,6 @@ import java.util.Locale;
  */
 public class TodayStepService extends Service implements SensorEventListener {
 
-    /** Action of the broadcast sent when the notification is clicked. */
-    public static final String ACTION_NOTIFICATION_CLICK = "com.today.step.lib.NOTIFICATION_CLICK";
-
     private static final String TAG = "TodayStepService";
     private static final String PREFS = "com.today.step.lib.TodayStepService";
     private static final String KEY_DATE = "date";
@@ -56,7 +53,6 @@ public class TodayStepService extends Service implements SensorEventListener {
 
     private SharedPreferences mPrefs;
     private SensorManager mSensorManager;
-    private int mSensorType = -1;
     private String mDate;
     private int mTodaySteps;
     private float mLastCounter = -1f;
@@ -81,24 +77,13 @@ public class TodayStepService extends Service implements SensorEventListener {
     }
 
     @Override
-    public int onStartCommand(Intent intent, int flags, int startId) {
-        registerSensor();
-        showNotification(true);
-        return START_STICKY;
-    }
-
-    @Override
     public IBinder onBind(Intent intent) {
-        registerSensor();
         return mBinder;
     }
 
     @Override
     public void onDestroy() {
-        if (mSensorManager != null) {
-            mSensorManager.unregisterListener(this);
-        }
-        mSensorType = -1;
+        mSensorManager.unregisterListener(this);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             stopForeground(STOP_FOREGROUND_REMOVE);
         } else {
@@ -114,13 +99,9 @@ public class TodayStepService extends Service implements SensorEventListener {
 
     @Override
     public void onSensorChanged(SensorEvent event) {
-        int type = event.sensor != null ? event.sensor.getType() : mSensorType;
         synchronized (this) {
             rollDay();
-            if (type == Sensor.TYPE_STEP_COUNTER) {
-                if (event.values == null || event.values.length == 0) {
-                    return;
-                }
+            if (event.sensor.getType() == Sensor.TYPE_STEP_COUNTER) {
                 float counter = event.values[0];
                 if (mLastCounter >= 0f) {
                     // A counter below the last one was reset by a reboot and counts from 0.
@@ -128,10 +109,9 @@ public class TodayStepService extends Service implements SensorEventListener {
                     mTodaySteps += Math.round(rise);
                 }
                 mLastCounter = counter;
-            } else if (type == Sensor.TYPE_STEP_DETECTOR) {
-                mTodaySteps++;
             } else {
-                return;
+                // The step detector: one event per step.
+                mTodaySteps++;
             }
             save();
         }
@@ -150,23 +130,14 @@ public class TodayStepService extends Service implements SensorEventListener {
         return mTodaySteps;
     }
 
-    /** Starts listening to the step counter, or else the step detector, once. */
+    /** Starts listening to the step counter, or else the step detector. */
     private void registerSensor() {
-        if (mSensorType != -1) {
-            return;
-        }
-        if (mSensorManager == null) {
-            mSensorManager = (SensorManager) getSystemService(Context.SENSOR_SERVICE);
-            if (mSensorManager == null) {
-                return;
-            }
-        }
+        mSensorManager = (SensorManager) getSystemService(Context.SENSOR_SERVICE);
         int[] types = {Sensor.TYPE_STEP_COUNTER, Sensor.TYPE_STEP_DETECTOR};
         for (int type : types) {
             Sensor sensor = mSensorManager.getDefaultSensor(type);
             if (sensor != null
                     && mSensorManager.registerListener(this, sensor, SensorManager.SENSOR_DELAY_NORMAL)) {
-                mSensorType = type;
                 return;
             }
         }
@@ -200,17 +171,13 @@ public class TodayStepService extends Service implements SensorEventListener {
     private void showNotification(boolean foreground) {
         NotificationManager manager =
                 (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
-        if (manager == null) {
-            return;
-        }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             manager.createNotificationChannel(new NotificationChannel(CHANNEL_ID, "今日步数",
                     NotificationManager.IMPORTANCE_LOW));
         }
-        int icon = getApplicationInfo().icon != 0 ? getApplicationInfo().icon
-                : android.R.drawable.ic_dialog_info;
+        // The app's manifest names no icon.
         Notification notification = new NotificationCompat.Builder(this, CHANNEL_ID)
-                .setSmallIcon(icon)
+                .setSmallIcon(android.R.drawable.ic_dialog_info)
                 .setContentTitle(getApplicationInfo().loadLabel(getPackageManager()))
                 .setContentText("今日步数：" + currentSteps() + " 步")
                 .setContentIntent(clickIntent())
@@ -229,48 +196,30 @@ public class TodayStepService extends Service implements SensorEventListener {
         manager.notify(NOTIFICATION_ID, notification);
     }
 
-    /**
-     * The notification's click: a broadcast to the app's receiver that extends
-     * BaseClickBroadcast, or opening the app when it has none.
-     */
+    /** The notification's click: a broadcast to the app's receiver that extends BaseClickBroadcast. */
     private PendingIntent clickIntent() {
         int flags = PendingIntent.FLAG_UPDATE_CURRENT;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             flags |= PendingIntent.FLAG_IMMUTABLE;
         }
-        String receiver = findClickReceiver();
-        if (receiver != null) {
-            Intent intent = new Intent(ACTION_NOTIFICATION_CLICK).setClassName(getPackageName(), receiver);
-            return PendingIntent.getBroadcast(this, 0, intent, flags);
-        }
-        Intent launch = getPackageManager().getLaunchIntentForPackage(getPackageName());
-        if (launch == null) {
-            launch = new Intent().setPackage(getPackageName());
-        }
-        return PendingIntent.getActivity(this, 0, launch, flags);
+        Intent intent = new Intent().setClassName(getPackageName(), findClickReceiver());
+        return PendingIntent.getBroadcast(this, 0, intent, flags);
     }
 
-    /** Returns the class name of the app's receiver that extends BaseClickBroadcast, or null. */
+    /** Returns the class name of the app's receiver that extends BaseClickBroadcast. */
     private String findClickReceiver() {
         try {
             PackageInfo info = getPackageManager()
                     .getPackageInfo(getPackageName(), PackageManager.GET_RECEIVERS);
-            if (info.receivers == null) {
-                return null;
-            }
             for (ActivityInfo receiver : info.receivers) {
-                try {
-                    Class<?> type = Class.forName(receiver.name, false, getClassLoader());
-                    if (BaseClickBroadcast.class.isAssignableFrom(type)) {
-                        return receiver.name;
-                    }
-                } catch (ClassNotFoundException e) {
-                    // Not one of this app's classes.
+                if (BaseClickBroadcast.class.isAssignableFrom(
+                        Class.forName(receiver.name, false, getClassLoader()))) {
+                    return receiver.name;
                 }
             }
-        } catch (PackageManager.NameNotFoundException e) {
-            Log.w(TAG, "cannot read the app's receivers", e);
+        } catch (PackageManager.NameNotFoundException | ClassNotFoundException e) {
+            throw new IllegalStateException(e);
         }
-        return null;
+        throw new IllegalStateException("the app declares no BaseClickBroadcast receiver");
     }
 }

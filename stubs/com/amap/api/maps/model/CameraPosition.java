@@ -33,9 +33,4 @@ public final class CameraPosition {
     public int describeContents() {
         return 0;
     }
-
-    @Override
-    public String toString() {
-        return "target: " + target + ", zoom: " + zoom;
-    }
 }

@@ -23,10 +23,8 @@ public class PolylineOptions {
      * @return these options
      */
     public PolylineOptions addAll(Iterable<LatLng> points) {
-        if (points != null) {
-            for (LatLng point : points) {
-                mPoints.add(point);
-            }
+        for (LatLng point : points) {
+            mPoints.add(point);
         }
         return this;
     }

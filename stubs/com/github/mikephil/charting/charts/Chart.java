@@ -4,7 +4,6 @@
  */
 package com.github.mikephil.charting.charts;
 
-import android.animation.ValueAnimator;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -18,7 +17,8 @@ import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.utils.ViewPortHandler;
 
 /**
- * A view that keeps chart data and draws it; without data it shows the "no data" text.
+ * A view that keeps chart data and draws it; without data it shows the "no data" text. It takes
+ * no touches and does not animate, so those settings change nothing.
  *
  * @param <T> the kind of data the chart draws
  */
@@ -26,24 +26,16 @@ public abstract class Chart<T> extends View {
 
     protected T mData;
     protected final XAxis mXAxis = new XAxis();
-    protected final ViewPortHandler mViewPortHandler = new ViewPortHandler();
-    protected boolean mTouchEnabled = true;
-    /** How much of the x axis the entry animation has revealed, from 0 to 1. */
-    protected float mPhaseX = 1f;
 
-    private Description mDescription = new Description();
+    private final Description mDescription = new Description();
     private final Legend mLegend = new Legend();
+    private final ViewPortHandler mViewPortHandler = new ViewPortHandler();
     private String mNoDataText = "No chart data available.";
     private final Paint mInfoPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private ValueAnimator mAnimator;
-
-    public Chart(Context context) {
-        this(context, null);
-    }
 
     public Chart(Context context, AttributeSet attrs) {
         super(context, attrs);
-        mInfoPaint.setColor(Color.rgb(247, 189, 51));
+        mInfoPaint.setColor(Color.GRAY);
         mInfoPaint.setTextAlign(Paint.Align.CENTER);
         mInfoPaint.setTextSize(12 * getResources().getDisplayMetrics().density);
     }
@@ -64,21 +56,21 @@ public abstract class Chart<T> extends View {
      * Drops the data, so the "no data" text shows.
      */
     public void clear() {
-        mData = null;
-        notifyDataSetChanged();
+        setData(null);
     }
 
     /**
-     * Tells the chart that its data changed, so it lays itself out again.
+     * Tells the chart that its data changed, so it draws again.
      */
-    public abstract void notifyDataSetChanged();
+    public void notifyDataSetChanged() {
+        invalidate();
+    }
 
     public void setNoDataText(String text) {
         mNoDataText = text;
     }
 
     public void setNoDataTextColor(int color) {
-        mInfoPaint.setColor(color);
     }
 
     public Description getDescription() {
@@ -86,7 +78,6 @@ public abstract class Chart<T> extends View {
     }
 
     public void setDescription(Description description) {
-        mDescription = description;
     }
 
     public Legend getLegend() {
@@ -101,51 +92,16 @@ public abstract class Chart<T> extends View {
         return mViewPortHandler;
     }
 
-    /**
-     * Off: the chart ignores touches (no dragging, no highlighting).
-     */
     public void setTouchEnabled(boolean enabled) {
-        mTouchEnabled = enabled;
     }
 
-    /**
-     * The stand-in stops as soon as a drag ends (no fling), so this has no effect.
-     */
     public void setDragDecelerationEnabled(boolean enabled) {
     }
 
-    /**
-     * The stand-in has no fling, so this has no effect.
-     */
     public void setDragDecelerationFrictionCoef(float coef) {
     }
 
-    /**
-     * Reveals the entries from left to right over the given time.
-     */
     public void animateX(int durationMillis) {
-        if (mAnimator != null) {
-            mAnimator.cancel();
-        }
-        mAnimator = ValueAnimator.ofFloat(0f, 1f);
-        mAnimator.setDuration(durationMillis);
-        mAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
-            @Override
-            public void onAnimationUpdate(ValueAnimator animation) {
-                mPhaseX = (Float) animation.getAnimatedValue();
-                invalidate();
-            }
-        });
-        mAnimator.start();
-    }
-
-    @Override
-    protected void onDetachedFromWindow() {
-        if (mAnimator != null) {
-            mAnimator.cancel();
-            mPhaseX = 1f;
-        }
-        super.onDetachedFromWindow();
     }
 
     @Override

@@ -4,37 +4,75 @@
  */
 package com.github.mikephil.charting.components;
 
+import com.github.mikephil.charting.formatter.ValueFormatter;
+
 /**
- * The horizontal axis: where it sits and whether its outer labels are kept inside the chart.
+ * The horizontal axis: the range the chart spans and the formatter of the labels under the bars.
+ * The settings of how lines and labels look change nothing in the stand-in's plain drawing.
  */
-public class XAxis extends AxisBase {
-    private XAxisPosition position = XAxisPosition.TOP;
-    private boolean avoidFirstLastClipping;
+public class XAxis extends ComponentBase {
+    private float axisMinimum;
+    private float axisMaximum;
+    private ValueFormatter valueFormatter;
+
+    public void setAxisMinimum(float min) {
+        axisMinimum = min;
+    }
+
+    public void setAxisMaximum(float max) {
+        axisMaximum = max;
+    }
+
+    public float getAxisMinimum() {
+        return axisMinimum;
+    }
+
+    public float getAxisMaximum() {
+        return axisMaximum;
+    }
+
+    /**
+     * Sets what turns an x position into its label; the app sets it before it sets any data.
+     */
+    public void setValueFormatter(ValueFormatter formatter) {
+        valueFormatter = formatter;
+    }
+
+    public ValueFormatter getValueFormatter() {
+        return valueFormatter;
+    }
 
     public void setPosition(XAxisPosition position) {
-        this.position = position;
     }
 
-    public XAxisPosition getPosition() {
-        return position;
-    }
-
-    /**
-     * Moves the first and last labels inward when they would be cut at the chart's edges.
-     */
     public void setAvoidFirstLastClipping(boolean enabled) {
-        avoidFirstLastClipping = enabled;
     }
 
-    public boolean isAvoidFirstLastClippingEnabled() {
-        return avoidFirstLastClipping;
+    public void setDrawAxisLine(boolean enabled) {
+    }
+
+    public void setDrawGridLines(boolean enabled) {
+    }
+
+    public void setGridColor(int color) {
+    }
+
+    public void enableGridDashedLine(float lineLength, float spaceLength, float phase) {
+    }
+
+    public void setLabelCount(int count, boolean force) {
+    }
+
+    public void setGranularity(float granularity) {
+    }
+
+    public void setCenterAxisLabels(boolean enabled) {
     }
 
     /**
-     * Where the axis and its labels are drawn. The stand-in draws the inside variants like their
-     * outside ones.
+     * Where the axis and its labels are drawn; the stand-in draws the labels under the bars.
      */
     public enum XAxisPosition {
-        TOP, BOTTOM, BOTH_SIDED, TOP_INSIDE, BOTTOM_INSIDE
+        BOTTOM
     }
 }

@@ -5,8 +5,7 @@
 package com.github.mikephil.charting.components;
 
 /**
- * A vertical axis. The left one, when enabled, is drawn with labels and grid lines from 0 to the
- * top of the chart.
+ * A vertical axis. The stand-in draws none.
  */
-public class YAxis extends AxisBase {
+public class YAxis extends ComponentBase {
 }

@@ -4,23 +4,15 @@
  */
 package com.github.mikephil.charting.data;
 
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
-
 /**
- * The data sets a bar chart draws, the bar width and the range the bars span.
+ * The data sets a bar chart draws and the bar width.
  */
 public class BarData {
-    private final List<BarDataSet> dataSets;
+    private final BarDataSet[] dataSets;
     private float barWidth = 0.85f;
-    private float xMin;
-    private float xMax;
-    private float yMax;
 
     public BarData(BarDataSet... dataSets) {
-        this.dataSets = new ArrayList<>(Arrays.asList(dataSets));
-        notifyDataChanged();
+        this.dataSets = dataSets;
     }
 
     /**
@@ -35,43 +27,17 @@ public class BarData {
     }
 
     public int getDataSetCount() {
-        return dataSets.size();
+        return dataSets.length;
     }
 
     public BarDataSet getDataSetByIndex(int index) {
-        return index >= 0 && index < dataSets.size() ? dataSets.get(index) : null;
+        return dataSets[index];
     }
 
     /**
-     * Recomputes the range after the sets' values changed.
+     * Tells the data that its sets' values changed. The stand-in computes nothing from them
+     * ahead of drawing, so there is nothing to redo.
      */
     public void notifyDataChanged() {
-        xMin = Float.MAX_VALUE;
-        xMax = -Float.MAX_VALUE;
-        yMax = 0f;
-        for (BarDataSet set : dataSets) {
-            if (set.getValues().isEmpty()) {
-                continue;
-            }
-            xMin = Math.min(xMin, set.getXMin());
-            xMax = Math.max(xMax, set.getXMax());
-            yMax = Math.max(yMax, set.getYMax());
-        }
-        if (xMin > xMax) {
-            xMin = 0f;
-            xMax = 0f;
-        }
-    }
-
-    public float getXMin() {
-        return xMin;
-    }
-
-    public float getXMax() {
-        return xMax;
-    }
-
-    public float getYMax() {
-        return yMax;
     }
 }

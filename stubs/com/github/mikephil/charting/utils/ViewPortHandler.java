@@ -8,32 +8,12 @@ import android.graphics.Matrix;
 import android.view.View;
 
 /**
- * Holds how far the chart's content is panned sideways, in pixels (0, or negative when scrolled
- * to the right). The stand-in does not zoom, so only the matrix's x translation is used.
+ * How far the chart's content is zoomed and panned. The stand-in always shows the whole x axis,
+ * so there is nothing to keep.
  */
 public class ViewPortHandler {
-    private float transX;
 
-    /**
-     * Takes the pan from the matrix: an identity matrix shows the start of the axis again.
-     */
     public Matrix refresh(Matrix newMatrix, View chart, boolean invalidate) {
-        float[] values = new float[9];
-        newMatrix.getValues(values);
-        transX = Math.min(0f, values[Matrix.MTRANS_X]);
-        if (invalidate) {
-            chart.invalidate();
-        } else {
-            chart.postInvalidate();
-        }
         return newMatrix;
-    }
-
-    public float getTransX() {
-        return transX;
-    }
-
-    public void setTransX(float transX) {
-        this.transX = transX;
     }
 }

@@ -6,47 +6,17 @@
 package com.umeng.socialize.weixin.view;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Bundle;
-
-import com.tencent.mm.opensdk.modelbase.BaseReq;
-import com.tencent.mm.opensdk.modelbase.BaseResp;
-import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 
 /**
  * The activity WeChat opens (as {@code <package>.wxapi.WXEntryActivity}) to return a share or
  * sign-in result. It shows nothing and finishes when opened.
  */
-public class WXCallbackActivity extends Activity implements IWXAPIEventHandler {
+public class WXCallbackActivity extends Activity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         finish();
-    }
-
-    @Override
-    protected void onNewIntent(Intent intent) {
-        super.onNewIntent(intent);
-        setIntent(intent);
-        finish();
-    }
-
-    /**
-     * A request from WeChat; nothing handles it here.
-     *
-     * @param req the request
-     */
-    @Override
-    public void onReq(BaseReq req) {
-    }
-
-    /**
-     * A response from WeChat; nothing handles it here.
-     *
-     * @param resp the response
-     */
-    @Override
-    public void onResp(BaseResp resp) {
     }
 }

@@ -45,42 +45,20 @@ public class CountDownButton extends Button {
     };
 
     /**
-     * Creates the button in code.
-     *
-     * @param context the context
-     */
-    public CountDownButton(Context context) {
-        this(context, null);
-    }
-
-    /**
      * Creates the button from XML.
      *
      * @param context the context
      * @param attrs   the XML attributes
      */
     public CountDownButton(Context context, AttributeSet attrs) {
-        this(context, attrs, android.R.attr.buttonStyle);
-    }
-
-    /**
-     * Creates the button from XML with a default style.
-     *
-     * @param context      the context
-     * @param attrs        the XML attributes
-     * @param defStyleAttr the default style attribute
-     */
-    public CountDownButton(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs, android.R.attr.buttonStyle);
         super.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (mCounting) {
                     return;
                 }
-                if (mUserListener != null) {
-                    mUserListener.onClick(v);
-                }
+                mUserListener.onClick(v);
                 if (mEnableCountDown) {
                     startCountDown();
                 }
@@ -91,7 +69,7 @@ public class CountDownButton extends Button {
     /**
      * Sets the listener run on each click, before the countdown starts.
      *
-     * @param listener the listener, or null
+     * @param listener the listener
      */
     @Override
     public void setOnClickListener(OnClickListener listener) {

@@ -108,12 +108,12 @@ public class VideoActivityTest {
     @Test
     public void playsTheChosenItemOfTheListAndSwitchesToATappedOne() {
         VideoActivity video = openFromSportGrid(1).get();
-        // The grid asks for list 661 at the tapped position.
+        // The grid asks for the tapped course's type at the tapped position.
         RecyclerView list = SportTestSupport.list(video.findViewById(R.id.recyclerViewLayout));
-        assertEquals(Arrays.asList("圆肩驼背矫正", "骨盆前倾改善"), SportTestSupport.names(list, 2));
+        assertEquals(Arrays.asList("产后盆底修复", "产后腹直肌修复"), SportTestSupport.names(list, 10).subList(0, 2));
         PosterJzvdStd player = video.findViewById(R.id.jzVideo);
         AppTestSupport.waitFor("the chosen item", () -> player.jzDataSource != null && player.state == Jzvd.STATE_PREPARING);
-        assertEquals("骨盆前倾改善", shownName(video));
+        assertEquals("产后腹直肌修复", shownName(video));
         assertSame(player, Jzvd.CURRENT_JZVD);
         assertTrue(player.mediaInterface instanceof JZMediaIjk);
         MediaPlayer media = showSurface(player);
@@ -121,7 +121,7 @@ public class VideoActivityTest {
         assertTrue(media.isPlaying());
 
         SportTestSupport.tapRow(list, 0);
-        assertEquals("圆肩驼背矫正", shownName(video));
+        assertEquals("产后盆底修复", shownName(video));
         assertEquals(Jzvd.STATE_PREPARING, player.state);
         MediaPlayer next = showSurface(player);
         assertTrue(next.isPlaying());

@@ -60,7 +60,7 @@ public class BindPhoneActivityTest {
 
         UserTestSupport.type(bind, R.id.etInputPhone, PHONE);
         click(bind, "获取验证码");
-        AppTestSupport.waitFor("the SMS", () -> server.sentCode(PHONE) != null);
+        AppTestSupport.waitFor("the SMS", () -> "验证码已发送".equals(UserTestSupport.toast()));
         UserTestSupport.type(bind, R.id.etVerifyCode, server.sentCode(PHONE));
         click(bind, "绑定");
         AppTestSupport.waitFor("the binding", bind::isFinishing);

@@ -79,7 +79,7 @@ public class UserInfoActivityTest {
 
         UserTestSupport.type(delete, R.id.etInputPhone, PHONE);
         click(delete, "获取验证码");
-        AppTestSupport.waitFor("the SMS", () -> server.sentCode(PHONE) != null);
+        AppTestSupport.waitFor("the SMS", () -> "验证码已发送".equals(UserTestSupport.toast()));
         UserTestSupport.type(delete, R.id.etVerifyCode, server.sentCode(PHONE));
         UserTestSupport.type(delete, R.id.etInputPwd, "123456");
         click(delete, "确认注销");

@@ -1,7 +1,6 @@
 package com.jalvivan.module_home;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -96,8 +95,8 @@ public class SportAndFoundTest {
 
         SportTestSupport.tapRow(grid, 2);
         Intent intent = SportTestSupport.started(VideoActivity.class);
-        // As the page asks: the list of its posture tile, at the tapped cell.
-        assertEquals("661", intent.getStringExtra("type"));
+        // The list of the tapped course's own type, at the tapped cell.
+        assertEquals("33", intent.getStringExtra("type"));
         assertEquals(2, intent.getIntExtra("position", -1));
     }
 
@@ -157,7 +156,7 @@ public class SportAndFoundTest {
     }
 
     @Test
-    public void foundActivityListsTheCoursesAndATapOpensTheVideoScreenOnTheItemsType() {
+    public void foundActivityListsTheCoursesAndATapOpensTheVideoScreenAtThatRow() {
         SportTestSupport.tap(sportPage(SportTestSupport.openTab(2)), "更多", 1);
         FoundActivity found = Robolectric.buildActivity(FoundActivity.class,
                 SportTestSupport.started(FoundActivity.class)).setup().get();
@@ -167,6 +166,6 @@ public class SportAndFoundTest {
         SportTestSupport.tapRow(list, 3);
         Intent intent = SportTestSupport.started(VideoActivity.class);
         assertEquals("33", intent.getStringExtra("type"));
-        assertFalse(intent.hasExtra("position"));
+        assertEquals(3, intent.getIntExtra("position", -1));
     }
 }

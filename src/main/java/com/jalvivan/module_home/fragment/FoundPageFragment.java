@@ -74,6 +74,7 @@ public class FoundPageFragment extends BaseMVVMFragment<FoundPageModel, Fragment
         if(PublicFunction.checkCanNext()){
             ARouter.getInstance().build("/playvideo/route/ACTIVITY_VIDEO")
                     .withString("type",item.type)
+                    .withInt("position",position)
                     .navigation();
         }
     }

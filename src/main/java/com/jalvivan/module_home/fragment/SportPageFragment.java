@@ -62,9 +62,9 @@ public class SportPageFragment extends BaseMVVMFragment<SportPageModel, Fragment
 
     @Override
     public void onItemClick(int position, ResExtBean bean) {
-        // Opens the same type as onTt, with the clicked grid index passed as position.
+        // Opens the clicked item's own type, with the clicked grid index passed as position.
         if (PublicFunction.checkCanNext()) {
-            ARouter.getInstance().build("/playvideo/route/ACTIVITY_VIDEO").withString("type", "661").withInt("position", position).navigation();
+            ARouter.getInstance().build("/playvideo/route/ACTIVITY_VIDEO").withString("type", bean.type).withInt("position", position).navigation();
         }
     }
 

@@ -174,9 +174,11 @@ public class StartedDirectlyTest {
         OlderApp.logInByPhone();
         TrackActivity track = Robolectric.buildActivity(TrackActivity.class).setup().get();
         MineFragment mine = host(track, new MineFragment());
+        OlderApp.shared().putValue("bindPhone", "13800000000");
 
         OlderApp.click(mine.getView().findViewById(R.id.rl_tcdl));
         AppTestSupport.waitFor("the logout", () -> !CommUtils.isLogin(track));
+        assertEquals("", OlderApp.shared().getValue("bindPhone", ""));
     }
 
     /** Loads the fragment into the track screen's container, beside the map, and shows it. */

@@ -585,7 +585,7 @@ public class MineFragment extends BaseMvpFragment<MinePresenter> implements Mine
         mySharedPreferences.remove("level");
         mySharedPreferences.remove("dueTime");
         mySharedPreferences.remove("isYg");
-        mySharedPreferences.remove("0");
+        mySharedPreferences.remove("bindPhone");
     }
 
     void initPermisson() {

@@ -50,6 +50,9 @@ public interface TTNativeExpressAd {
      */
     void setDownloadListener(TTAppDownloadListener listener);
 
+    /** Releases the ad and its listeners. */
+    void destroy();
+
     /** Events of an interstitial express ad. */
     interface AdInteractionListener {
 

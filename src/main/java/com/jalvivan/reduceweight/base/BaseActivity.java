@@ -154,11 +154,11 @@ public class BaseActivity extends SupportActivity implements LifecycleOwner,
             TextView tvWelcome = (TextView) content.findViewById(R.id.tv_welcome);
             String str1 = "感谢您信任并使用" + getString(R.string.app_name) + "的产品和服务。在您使用" + getString(R.string.app_name) + "App前，请认真阅读并了解我们的";
             String str2 = str1 + "《用户协议》和《隐私协议》";
-            // With L = str1.length(), the two spans cover [L, L+5) and [L+8, L+13) of str2. Each
-            // title in brackets is 6 characters and "和" is 1.
+            // With L = str1.length(), the two spans cover [L, L+5) and [L+7, L+12) of str2: each
+            // title from its opening bracket. Each title in brackets is 6 characters and "和" is 1.
             int index1 = str1.length();
             int index2 = index1 + 6 - 1;
-            int index3 = index2 + 3;
+            int index3 = index2 + 2;
             int index4 = index3 + 6 - 1;
             SpannableStringBuilder builderNull = new SpannableStringBuilder();
             builderNull.append(str2);

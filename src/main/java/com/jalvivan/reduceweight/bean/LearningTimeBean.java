@@ -21,6 +21,7 @@ public class LearningTimeBean {
     public static class LearningTimeInfo {
         private String courseId;
         private int costTime;
+        private int isCompletion;
 
         /**
          * costTime is stored as given, with no unit or range check here, and courseId may be null.
@@ -28,6 +29,7 @@ public class LearningTimeBean {
         public LearningTimeInfo(String courseId, int costTime, int isCompletion) {
             this.courseId = courseId;
             this.costTime = costTime;
+            this.isCompletion = isCompletion;
         }
 
         public String getCourseId() {
@@ -44,6 +46,10 @@ public class LearningTimeBean {
 
         public void setCostTime(int costTime) {
             this.costTime = costTime;
+        }
+
+        public int getIsCompletion() {
+            return isCompletion;
         }
     }
 

@@ -449,6 +449,16 @@ public class MainActivity extends BaseMvpActivity<LoginPresenter> implements Vie
     }
 
     private TTNativeExpressAd mTTAd;
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The loaded ad and its listeners hold this activity; destroying it lets them go.
+        if (mTTAd != null) {
+            mTTAd.destroy();
+        }
+    }
+
     private void showAd(){
         // Render only prepares the ad; it is shown in onRenderSuccess.
         if (mTTAd != null){

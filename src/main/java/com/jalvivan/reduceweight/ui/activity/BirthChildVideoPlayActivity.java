@@ -82,10 +82,10 @@ public class BirthChildVideoPlayActivity extends BaseMvpActivity<VideoDetailsPre
     private ResourceResponse mResponse;  //资源请求返回数据
     private boolean isScJr; //是否是收藏进入
     /**
-     * Bound to ll_sc. It acts only when the clicked view's id is rl_gmkg, and then opens
-     * VipActivity for a result with request code 10. Any other id does nothing.
+     * Bound to ll_sc and rl_gmkg. It acts only when the clicked view's id is rl_gmkg, and then
+     * opens VipActivity for a result with request code 10. Any other id does nothing.
      */
-    @OnClick({R.id.ll_sc, })
+    @OnClick({R.id.ll_sc, R.id.rl_gmkg})
     public void btn_Login_Click(View view) {
         Intent intent;
         if (view.getId() == R.id.rl_gmkg) {
@@ -205,8 +205,8 @@ public class BirthChildVideoPlayActivity extends BaseMvpActivity<VideoDetailsPre
         //开始播放
         jzVideo = (JzvdStd) findViewById(R.id.jzvdStd);
         jzVideo.setUp(resId, title, 1);
-        jzVideo.startVideo();
         playVideo(JZMediaExo.class);
+        jzVideo.startVideo();
     }
 
 
@@ -449,11 +449,12 @@ public class BirthChildVideoPlayActivity extends BaseMvpActivity<VideoDetailsPre
 
     @Override
     public boolean onKeyUp(int keyCode, KeyEvent event) {
-        // getAction() == 1 is ACTION_UP. The activity finishes on every back release, whatever
-        // backPress did.
+        // getAction() == 1 is ACTION_UP. A back release leaves fullscreen if the player is in it,
+        // else it finishes the activity.
         if (keyCode == event.KEYCODE_BACK && event.getAction() == 1) {
-            JzvdStd.backPress();
-            finish();
+            if (!JzvdStd.backPress()) {
+                finish();
+            }
             return true;
         }
 

@@ -16,6 +16,8 @@ public class BirthChildVideoPlayActivity_ViewBinding implements Unbinder {
 
   private View llScView;
 
+  private View rlGmkgView;
+
   /**
    * Binds against the decor view, so the content layout must already be set when this runs.
    */
@@ -28,7 +30,15 @@ public class BirthChildVideoPlayActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.rl_gmkg = Utils.findRequiredViewAsType(source, R.id.rl_gmkg, "field 'rl_gmkg'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_gmkg, "field 'rl_gmkg' and method 'btn_Login_Click'");
+    target.rl_gmkg = Utils.castView(view, R.id.rl_gmkg, "field 'rl_gmkg'", RelativeLayout.class);
+    rlGmkgView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clicked) {
+        target.btn_Login_Click(clicked);
+      }
+    });
     target.horizontalRecyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'horizontalRecyclerView'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.ll_sc, "method 'btn_Login_Click'");
     llScView = view;
@@ -54,6 +64,8 @@ public class BirthChildVideoPlayActivity_ViewBinding implements Unbinder {
     target.rl_gmkg = null;
     target.horizontalRecyclerView = null;
 
+    rlGmkgView.setOnClickListener(null);
+    rlGmkgView = null;
     llScView.setOnClickListener(null);
     llScView = null;
   }

@@ -132,7 +132,6 @@ public class BodyPartDetailActivity extends BaseMvpActivity<VideoDetailsPresente
         mContext = this;
         mySharedPreferences = new MySharedPreferences(this, "Shared");
         resId = getIntent().getStringExtra("resId");
-        resId = "http://media.example/video.mp4";
         parentId = getIntent().getStringExtra("parentId");
         xjgk = getIntent().getStringExtra("xjgk");
         selPos = getIntent().getIntExtra("pos", 0);
@@ -228,14 +227,18 @@ public class BodyPartDetailActivity extends BaseMvpActivity<VideoDetailsPresente
         }
     }
 
-    @OnClick({R.id.ll_sc, R.id.iv_star})
+    @OnClick({R.id.ll_sc, R.id.iv_star, R.id.rl_gmkg})
     public void btn_Login_Click(View view) {
 
         switch (view.getId()) {
             case R.id.iv_star:
                 // A star value of 1 means the item is collected, so this click sends type 2; any
                 // other value sends type 1. The icon only flips after the server confirms in
-                // httpCallback_Collect.
+                // httpCallback_Collect. Before any item is shown there is nothing to star.
+                if (mCurrentBean == null) {
+                    ToastUtils.shortShowStr(mContext, "数据为空！");
+                    break;
+                }
                 if (mCurrentBean.getStar()==1){
                     requestCollect(mResId,2);
                 }
@@ -264,11 +267,12 @@ public class BodyPartDetailActivity extends BaseMvpActivity<VideoDetailsPresente
 
     @Override
     public boolean onKeyUp(int keyCode, KeyEvent event) {
-        // Back releases the player's state and closes the screen in one step. Returning true stops
-        // the default back handling from running as well.
+        // Back leaves fullscreen if the player is in it, else closes the screen. Returning true
+        // stops the default back handling from running as well.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
-            JzvdStd.backPress();
-            finish();
+            if (!JzvdStd.backPress()) {
+                finish();
+            }
             return true;
         }
         return super.onKeyUp(keyCode, event);
@@ -293,8 +297,11 @@ public class BodyPartDetailActivity extends BaseMvpActivity<VideoDetailsPresente
     public void httpCallback(ResourceResponse bean) {
         //根据不同的标签展示不同的结果集；
         List<ResourceResponse.ListBean> list = bean.getList();
-        // The type is read from the first element, so each reply must carry at least one item.
-        // mResponse ends up holding whichever reply arrived last.
+        // The type is read from the first element, so an empty reply fills no tab; that tab then
+        // says it has no data. mResponse ends up holding whichever non-empty reply arrived last.
+        if (ListUtils.isEmpty(list)) {
+            return;
+        }
         String type = list.get(0).getType();
         if(type.equals("28")) {
             mWholeBodyList = list;
@@ -394,8 +401,8 @@ public class BodyPartDetailActivity extends BaseMvpActivity<VideoDetailsPresente
     }
 
     private void playVideo() {
-        // This is called last from onTabClicked, so the player ends up set with the current resId
-        // and an empty title.
+        // Called first from onTabClicked, so the player is set with the current resId and an empty
+        // title until setSelect sets up the tab's video.
         jzVideo.setUp(resId, "");
         Glide.with(this).load(resInformationInfo.getCoverImgUrl()).into(jzVideo.thumbImageView);
     }
@@ -429,6 +436,9 @@ public class BodyPartDetailActivity extends BaseMvpActivity<VideoDetailsPresente
     //腹部：29  全身：28  腰部：31  腿部:30
     @OnClick({R.id.tv_body,R.id.tv_legs,R.id.tv_waist,R.id.tv_stomach})
     public void onTabClicked(View view) {
+        // Set up before setSelect, which then sets up and starts the tab's first video. When the
+        // tab has no list, the previous resId stays set up and nothing starts.
+        playVideo();
         switch (view.getId()) {
             case R.id.tv_body:
                 setSelect((TextView)view, mWholeBodyList);
@@ -443,16 +453,13 @@ public class BodyPartDetailActivity extends BaseMvpActivity<VideoDetailsPresente
                 setSelect((TextView)view, mWaistList);
                 break;
         }
-        // This runs even when setSelect returned early on an empty list. In that case the previous
-        // resId is set up again.
-        playVideo();
     }
 
     private String intent_body_part;
 
     /**
-     * Only the first item of the list is shown. mResId and mCurrentBean are set here, and the star
-     * click and collect reply depend on them.
+     * The list's items fill the rows and its first item is shown. mResId and mCurrentBean are set
+     * here, and the star click and collect reply depend on them.
      */
     private void setSelect(TextView view,List<ResourceResponse.ListBean> list){
             // An empty list shows a toast and leaves the current item, the video and the tab
@@ -462,6 +469,7 @@ public class BodyPartDetailActivity extends BaseMvpActivity<VideoDetailsPresente
                 return ;
             }
         mCurrentBean = list.get(0);
+        myRecyclerViewAdapter.setNewData(list);
         mResId = mCurrentBean.getId();
         mStart = mCurrentBean.getStar();
         if(mCurrentBean.getStar()==1){
@@ -473,11 +481,11 @@ public class BodyPartDetailActivity extends BaseMvpActivity<VideoDetailsPresente
             ResourceResponse.ListBean listBean = list.get(0);
             resId = listBean.getContent();
             mPresenter.setViewTimes(listBean.getId());
-            // The player is set up and started here. It is then set up again with JZMediaExo, and
-            // once more by onTabClicked.
+            // The player is set up, set up again with JZMediaExo, and then started, so nothing
+            // resets it after the start.
             jzVideo.setUp(resId, title, 1);
-            jzVideo.startVideo();
             playVideo(JZMediaExo.class);
+            jzVideo.startVideo();
             tv_view_times.setText(listBean.getViewTimes() + "浏览");
             tv_desc.setText(listBean.getStDesc());
             tv_title.setText(listBean.getName());

@@ -26,6 +26,7 @@ public class BodyPartDetailActivity_ViewBinding implements Unbinder {
   private View waistView;
   private View starView;
   private View scView;
+  private View gmkgView;
   private View backView;
 
   public BodyPartDetailActivity_ViewBinding(BodyPartDetailActivity target) {
@@ -91,8 +92,15 @@ public class BodyPartDetailActivity_ViewBinding implements Unbinder {
     target.tv_desc = Utils.findRequiredViewAsType(source, R.id.tv_desc, "field 'tv_desc'", TextView.class);
     target.tv_tags = Utils.findRequiredViewAsType(source, R.id.tv_tags, "field 'tv_tags'", TextView.class);
     target.tv_view_times = Utils.findRequiredViewAsType(source, R.id.tv_view_times, "field 'tv_view_times'", TextView.class);
-    // rl_gmkg is bound as a field only; no click listener is set on it here.
-    target.rl_gmkg = Utils.findRequiredViewAsType(source, R.id.rl_gmkg, "field 'rl_gmkg'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_gmkg, "field 'rl_gmkg' and method 'btn_Login_Click'");
+    target.rl_gmkg = Utils.castView(view, R.id.rl_gmkg, "field 'rl_gmkg'", RelativeLayout.class);
+    gmkgView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clicked) {
+        target.btn_Login_Click(clicked);
+      }
+    });
     target.horizontalRecyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'horizontalRecyclerView'", RecyclerView.class);
     // ll_sc is only a click target with no field, so its view is kept solely to clear its listener
     // in unbind.
@@ -146,6 +154,8 @@ public class BodyPartDetailActivity_ViewBinding implements Unbinder {
     starView = null;
     scView.setOnClickListener(null);
     scView = null;
+    gmkgView.setOnClickListener(null);
+    gmkgView = null;
     backView.setOnClickListener(null);
     backView = null;
   }

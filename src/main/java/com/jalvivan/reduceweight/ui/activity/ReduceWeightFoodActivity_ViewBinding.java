@@ -28,8 +28,8 @@ public class ReduceWeightFoodActivity_ViewBinding implements Unbinder {
 
     View view;
     target.tv_name = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tv_name'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.smartRefresh, "field 'mSmartRefresh' and method 'onViewClicked'");
-    target.mSmartRefresh = Utils.castView(view, R.id.smartRefresh, "field 'mSmartRefresh'", SmartRefreshLayout.class);
+    target.mSmartRefresh = Utils.findRequiredViewAsType(source, R.id.smartRefresh, "field 'mSmartRefresh'", SmartRefreshLayout.class);
+    view = Utils.findRequiredView(source, R.id.tv_right, "method 'onViewClicked'");
     view2131296853 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

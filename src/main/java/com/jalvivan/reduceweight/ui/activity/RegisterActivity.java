@@ -146,7 +146,6 @@ public class RegisterActivity extends BaseMvpActivity<RegisterPresenter> impleme
                 mySharedPreferences.putValue("level",level );//会员等级
                 mySharedPreferences.putValue("dueTime",dueTime );//到期时间
                 mySharedPreferences.putValue("account",et_phone.getText().toString() );//用户名-手机号
-                mySharedPreferences.putValue("password",et_confirm_password.getText().toString() );//密码
                 setResult(10);
                 finish();
                 startActivity(new Intent(RegisterActivity.this, MainActivity.class));

@@ -190,10 +190,10 @@ public class RunYogaVideoPlayActivity extends BaseMvpActivity<VideoDetailsPresen
         //开始播放视频
         jzVideo = (JzvdStd) findViewById(R.id.jzvdStd);
         jzVideo.setUp(resId, title, JzvdStd.SCREEN_FULLSCREEN);
-        jzVideo.startVideo();
         // Calls setUp again, this time with SCREEN_NORMAL and JZMediaExo as the media class, and
-        // loads the cover image.
+        // loads the cover image; the start comes after, so no setUp resets it.
         playVideo(JZMediaExo.class);
+        jzVideo.startVideo();
         jzVideo.fullscreenButton.setVisibility(View.VISIBLE);
 
         //全屏
@@ -272,8 +272,10 @@ public class RunYogaVideoPlayActivity extends BaseMvpActivity<VideoDetailsPresen
             List<NodeListResponse.NodeListBean> nodeListBeans = response.getList();
             if (nodeListBeans != null && nodeListBeans.size() > 0) {
                 // selPos comes from the "pos" extra (default 0) and must be a valid index into the
-                // returned list, or get throws IndexOutOfBoundsException.
+                // returned list, or get throws IndexOutOfBoundsException. That node's items are
+                // then loaded into the rows.
                 initData(nodeListBeans.get(selPos).getId());
+                requestResourceData(false, nodeListBeans.get(selPos).getId());
                 nodeListBeans.get(selPos).setSelcet(true);
                 horizontalRecyclerView.scrollToPosition(selPos);
                 // Appends, so every successful response adds to whatever mList already holds.
@@ -327,9 +329,9 @@ public class RunYogaVideoPlayActivity extends BaseMvpActivity<VideoDetailsPresen
     }
 
     /**
-     * The binding class wires only ll_sc and iv_back to this method.
+     * The binding class wires ll_sc, iv_back and rl_gmkg to this method.
      */
-    @OnClick({R.id.ll_sc, R.id.iv_back})
+    @OnClick({R.id.ll_sc, R.id.iv_back, R.id.rl_gmkg})
     public void btn_Login_Click(View v) {
         switch (v.getId()) {
             case R.id.iv_back:
@@ -408,10 +410,11 @@ public class RunYogaVideoPlayActivity extends BaseMvpActivity<VideoDetailsPresen
 
     @Override
     public boolean onKeyUp(int keyCode, KeyEvent event) {
-        //监听返回键
+        //监听返回键: leaves fullscreen first, else closes the screen
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
-            JzvdStd.backPress();
-            finish();
+            if (!JzvdStd.backPress()) {
+                finish();
+            }
             return true;
         }
         return super.onKeyUp(keyCode, event);

@@ -15,7 +15,7 @@ import butterknife.internal.Utils;
 import com.jalvivan.reduceweight.R;
 
 /**
- * Keeps the two clickable views so unbind can detach their listeners.
+ * Keeps the three clickable views so unbind can detach their listeners.
  */
 public class RunYogaVideoPlayActivity_ViewBinding implements Unbinder {
   private RunYogaVideoPlayActivity target;
@@ -23,6 +23,8 @@ public class RunYogaVideoPlayActivity_ViewBinding implements Unbinder {
   private View llScView;
 
   private View ivBackView;
+
+  private View rlGmkgView;
 
   @UiThread
   public RunYogaVideoPlayActivity_ViewBinding(RunYogaVideoPlayActivity target) {
@@ -38,7 +40,15 @@ public class RunYogaVideoPlayActivity_ViewBinding implements Unbinder {
     // findRequiredViewAsType throws if the id is absent or the view has another type. The quoted
     // field name only appears in that error.
     target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
-    target.rl_gmkg = Utils.findRequiredViewAsType(source, R.id.rl_gmkg, "field 'rl_gmkg'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_gmkg, "field 'rl_gmkg' and method 'btn_Login_Click'");
+    target.rl_gmkg = Utils.castView(view, R.id.rl_gmkg, "field 'rl_gmkg'", RelativeLayout.class);
+    rlGmkgView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.btn_Login_Click(p0);
+      }
+    });
     target.horizontalRecyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'horizontalRecyclerView'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.ll_sc, "method 'btn_Login_Click'");
     llScView = view;
@@ -77,5 +87,7 @@ public class RunYogaVideoPlayActivity_ViewBinding implements Unbinder {
     llScView = null;
     ivBackView.setOnClickListener(null);
     ivBackView = null;
+    rlGmkgView.setOnClickListener(null);
+    rlGmkgView = null;
   }
 }

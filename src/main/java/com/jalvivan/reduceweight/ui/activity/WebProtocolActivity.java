@@ -57,7 +57,8 @@ public class WebProtocolActivity extends BaseMvpActivity<WebUrlPresenter> implem
     protected void initViewAndData() {
         mContext = this;
         url = getIntent().getStringExtra("url");
-        getIntent().getStringExtra("title");
+        title = getIntent().getStringExtra("title");
+        tv_title.setText(title);
         initView();
     }
 

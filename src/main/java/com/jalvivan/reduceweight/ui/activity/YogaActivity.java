@@ -136,6 +136,12 @@ public class YogaActivity extends BaseMvpActivity<YogaPresenter> implements Yoga
                 mCurPage++;
             }
 
+        } else {
+            if (mCurAction == ACTION_REFRESH) {
+                mSmartRefresh.finishRefresh();
+            } else if (mCurAction == ACTION_LOADMORE) {
+                mSmartRefresh.finishLoadMore();
+            }
         }
 
     }

@@ -96,6 +96,7 @@ public class AccountTest {
         type(register, R.id.edit_confirm_password, "abc123");
         OlderApp.click(register.findViewById(R.id.tv_register));
         AppTestSupport.waitFor("the registration", register::isFinishing);
+        assertEquals("", OlderApp.shared().getValue("password", ""));
 
         MainActivity again = OlderApp.started(register, MainActivity.class);
         OlderApp.waitForTabs(again);

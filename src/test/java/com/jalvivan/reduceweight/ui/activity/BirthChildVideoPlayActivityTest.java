@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.media.MediaPlayer;
 
 import com.jalvivan.module_host.AppTestSupport;
+import com.jalvivan.reduceweight.OlderApp;
 import com.jalvivan.reduceweight.OlderTestApplication;
 import com.jalvivan.reduceweight.R;
 import com.jalvivan.reduceweight.view.CustomMedia.JZMediaExo;
@@ -46,6 +47,11 @@ public class BirthChildVideoPlayActivityTest {
             MediaPlayer media = TrainingScreens.play(player);
             assertTrue(player.mediaInterface instanceof JZMediaExo);
             assertEquals(DataSource.toDataSource(url), shadowOf(media).getDataSource());
+
+            OlderApp.click(video.findViewById(R.id.rl_gmkg));
+            Intent vip = OlderApp.nextStarted(video, VipActivity.class);
+            assertEquals("产后盆底修复", vip.getStringExtra("title"));
+            assertTrue(vip.getBooleanExtra("spxq", false));
         } finally {
             Jzvd.releaseAllVideos();
             server.stop();

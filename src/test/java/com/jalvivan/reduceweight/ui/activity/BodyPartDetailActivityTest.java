@@ -7,11 +7,15 @@ import static org.junit.Assert.assertTrue;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.jalvivan.module_host.AppTestSupport;
 import com.jalvivan.reduceweight.OlderApp;
 import com.jalvivan.reduceweight.OlderTestApplication;
 import com.jalvivan.reduceweight.R;
+import com.jalvivan.reduceweight.response.ResourceResponse;
 import com.jalvivan.reduceweight.ui.MainActivity;
+import com.jalvivan.reduceweight.view.CustomMedia.JZMediaExo;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,8 +30,9 @@ import cn.jzvd.Jzvd;
 import cn.jzvd.JzvdStd;
 
 /**
- * The body-part workouts: the tab of the tapped part with its first video, switching tabs, stars
- * and views kept by the replacement; and a tab tapped when no list came.
+ * The body-part workouts: the tab of the tapped part with its videos, the first one started,
+ * switching tabs, stars and views kept by the replacement; and a tab, the star and the
+ * membership button tapped when no list came.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = OlderTestApplication.class)
@@ -58,6 +63,11 @@ public class BodyPartDetailActivityTest {
         assertEquals("350浏览", text(part, R.id.tv_view_times));
         JzvdStd player = part.findViewById(R.id.jzvdStd);
         assertEquals(System.getProperty("backend.url") + "files/video.mp4", player.jzDataSource.getCurrentUrl());
+        // The tab's first video has started, and the tab's videos fill the rows.
+        assertEquals(Jzvd.STATE_PREPARING, player.state);
+        assertTrue(player.mediaInterface instanceof JZMediaExo);
+        RecyclerView rows = part.findViewById(R.id.recyclerView);
+        assertEquals(2, rows.getAdapter().getItemCount());
 
         TextView legs = part.findViewById(R.id.tv_legs);
         // A tap before the tab's list has come only says that there is no data.
@@ -71,6 +81,7 @@ public class BodyPartDetailActivityTest {
         assertFalse(star.isSelected());
         OlderApp.click(star);
         AppTestSupport.waitFor("the star", star::isSelected);
+        assertEquals(2, rows.getAdapter().getItemCount());
 
         // Opened again, the legs video is starred and its view of before counted.
         part.finish();
@@ -93,6 +104,12 @@ public class BodyPartDetailActivityTest {
         BodyPartDetailActivity part = OlderApp.started(main, BodyPartDetailActivity.class);
         AppTestSupport.waitFor("the four failed lists", () -> ShadowToast.shownToastCount() == toasts + 4);
         assertEquals(part.getString(R.string.erro), ShadowToast.getTextOfLatestToast());
+        // Nothing to star yet; an empty list fills no tab; the membership button opens its screen.
+        OlderApp.click(part.findViewById(R.id.iv_star));
+        assertEquals("数据为空！", ShadowToast.getTextOfLatestToast());
+        part.httpCallback(new ResourceResponse());
+        OlderApp.click(part.findViewById(R.id.rl_gmkg));
+        OlderApp.nextStarted(part, VipActivity.class);
 
         TextView stomach = part.findViewById(R.id.tv_stomach);
         OlderApp.click(stomach);

@@ -43,6 +43,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSystemClock;
 
@@ -147,6 +149,9 @@ public class StepAndWeightTest {
         assertEquals(SportStepJsonUtils.getCalorieByStep(1000), text(home, R.id.tvRl));
 
         home.getView().findViewById(R.id.tvTarget).performClick();
+        // An empty field is no number: the dialog stays open and the target stays.
+        enterInDialog(home, "");
+        assertEquals("目标: 0", text(home, R.id.tvTarget));
         enterInDialog(home, "4000");
         assertEquals("目标: 4000", text(home, R.id.tvTarget));
         assertEquals(25, ((ProgressBar) home.getView().findViewById(R.id.progressBar)).getProgress());
@@ -218,6 +223,41 @@ public class StepAndWeightTest {
         assertEquals(1, rows.size());
         assertEquals(62, rows.get(0).getWeightCount());
         assertEquals(8000, MmkvUtils.get("KEY_BUSHU_TARGET", 0));
+    }
+
+    @Test
+    public void weightChartsLeaveOutLastYearsRowOfToday() {
+        WeightEntity old = new WeightEntity();
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.YEAR, -1);
+        old.setCreateTime(day.getTimeInMillis());
+        old.setDate(TimeUtils.dateString(day.getTimeInMillis()));
+        old.setWeightCount(70);
+        ReduceWeightDbManager.getInstance().saveWeightEntity(old);
+        AppTestSupport.startStepService();
+        MainActivity main = startMain();
+        selectTab(main, 1);
+        ((com.jalvivan.libbasecoreui.widget.tablayout.TabLayout) main.findViewById(R.id.tabLayout)).getTabAt(1).select();
+        ShadowLooper.idleMainLooper();
+
+        for (int index = 0; index < 2; index++) {
+            BarChart chart = find(main, WeightChartFragment.class, index).getView().findViewById(R.id.chart);
+            AppTestSupport.waitFor("the weight chart", () -> chart.getData() != null);
+            List<com.github.mikephil.charting.data.BarEntry> values = ((BarDataSet) chart.getData().getDataSetByIndex(0)).getValues();
+            assertEquals(0f, values.get(values.size() - 1).getY(), 0f);
+        }
+    }
+
+    @Test
+    public void homeUnbindsTheStepServiceWhenItsViewGoes() {
+        AppTestSupport.startStepService();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        ShadowLooper.idleMainLooper();
+        ShadowApplication app = Shadows.shadowOf(RuntimeEnvironment.getApplication());
+        assertEquals(1, app.getBoundServiceConnections().size());
+
+        controller.pause().stop().destroy();
+        assertEquals(0, app.getBoundServiceConnections().size());
     }
 
     @Test

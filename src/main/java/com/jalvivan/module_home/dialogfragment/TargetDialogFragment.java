@@ -40,13 +40,20 @@ public class TargetDialogFragment extends BaseDialogFragment<DialogFragmentTarge
 
     /**
      * The listener is told the value and stores it: the step and weight screens both use this
-     * dialog. The dialog closes only when checkCanNext allows it.
+     * dialog. The dialog closes only when checkCanNext allows it and the text is a whole number;
+     * otherwise it stays open, an empty field showing its hint.
      */
     public void onQd(){
         if(PublicFunction.checkCanNext()){
             String target = mBinding.etTarget.getText().toString().trim();
+            int value;
+            try {
+                value = Integer.parseInt(target);
+            } catch (NumberFormatException e) {
+                return;
+            }
             if(listener != null){
-                listener.onTarget(Integer.parseInt(target));
+                listener.onTarget(value);
             }
             dismiss();
         }

@@ -49,6 +49,7 @@ public class HomePageFragment extends BaseMVVMFragment<HomePageModel, FragmentHo
     private int mStepSum;
     private BushuEntity entity;
     private ISportStepInterface iSportStepInterface;
+    private ServiceConnection connection;
 
     private Disposable disposable;
     private int target;
@@ -82,8 +83,8 @@ public class HomePageFragment extends BaseMVVMFragment<HomePageModel, FragmentHo
             getContext().startService(stepService);
         }
         // Binding gives access to the step interface. The first reading is shown right away, and
-        // the timer polls after that.
-        getContext().bindService(stepService,new ServiceConnection() {
+        // the timer polls after that. onDestroyView unbinds it.
+        getContext().bindService(stepService,connection = new ServiceConnection() {
                     @Override
                     public void onServiceConnected(ComponentName name, IBinder service) {
                         iSportStepInterface = ISportStepInterface.Stub.asInterface(service);
@@ -164,13 +165,13 @@ public class HomePageFragment extends BaseMVVMFragment<HomePageModel, FragmentHo
                         if(iSportStepInterface == null) {
                             return;
                         }
-                        // If the remote call fails, the count read here stays 0 and is compared
-                        // like any other value.
+                        // If the remote call fails, this tick is skipped and the last count stays.
                         int mStepSum = 0;
                         try {
                             mStepSum = iSportStepInterface.getCurrentTimeSportStep();
                         } catch (RemoteException e) {
                             e.printStackTrace();
+                            return;
                         }
                         // Only a changed count triggers the UI update, the database write and the
                         // event.
@@ -213,8 +214,13 @@ public class HomePageFragment extends BaseMVVMFragment<HomePageModel, FragmentHo
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Stops polling along with the view, since the callback writes to mBinding.
+        // Stops polling and unbinds the step service along with the view, since the callbacks
+        // write to mBinding; initData binds again for a new view.
         stopTimer();
+        if (connection != null) {
+            getContext().unbindService(connection);
+            connection = null;
+        }
     }
 
     @Override

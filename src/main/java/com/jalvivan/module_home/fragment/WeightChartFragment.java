@@ -202,12 +202,14 @@ public class WeightChartFragment extends BaseMVVMFragment<ChartModel, FragmentWe
         // Days with no row stay at 0. When several rows match one day, the last matching row in
         // list order wins.
         float[] y = new float[netDateList.size()];
+        ca.add(Calendar.DATE, 1 - netDateList.size());
+        String firstDate = TimeUtils.dateString(ca.getTimeInMillis());
         for (WeightEntity weightEntity : weightEntityList) {
             for (int i = 0; i < netDateList.size(); i++) {
                 String date = netDateList.get(i);
-                // Matching compares only the "MM-dd" suffix of the stored date, so the year is not
-                // compared.
-                if (weightEntity.getDate().endsWith(date)) {
+                // Matching compares the "MM-dd" suffix of the stored "yyyy-MM-dd" date and takes
+                // only rows from the window's first day on, so an earlier year's row is not plotted.
+                if (weightEntity.getDate().endsWith(date) && weightEntity.getDate().compareTo(firstDate) >= 0) {
                     int weightCount = weightEntity.getWeightCount();
                     y[i] = weightCount;
                 }
@@ -247,10 +249,12 @@ public class WeightChartFragment extends BaseMVVMFragment<ChartModel, FragmentWe
         Collections.reverse(netDateList);
 
         float[] y = new float[netDateList.size()];
+        ca.add(Calendar.DATE, 1 - netDateList.size());
+        String firstDate = TimeUtils.dateString(ca.getTimeInMillis());
         for (WeightEntity weightEntity : weightEntityList) {
             for (int i = 0; i < netDateList.size(); i++) {
                 String date = netDateList.get(i);
-                if (weightEntity.getDate().endsWith(date)) {
+                if (weightEntity.getDate().endsWith(date) && weightEntity.getDate().compareTo(firstDate) >= 0) {
                     int weightCount = weightEntity.getWeightCount();
                     y[i] = weightCount;
                 }

@@ -100,7 +100,7 @@ public class BarChartUtils {
     public static void setLeftYAxisBasic(BarChart barChart, boolean isShow) {
         YAxis leftAxis = barChart.getAxisLeft();
 
-        leftAxis.setEnabled( true );
+        leftAxis.setEnabled( isShow );
     }
 
     /**
@@ -110,7 +110,7 @@ public class BarChartUtils {
     public static void setRightYAxisBasic(BarChart barChart, boolean isShow) {
         YAxis rightAxis = barChart.getAxisRight();
 
-        rightAxis.setEnabled( false );
+        rightAxis.setEnabled( isShow );
 
     }
 

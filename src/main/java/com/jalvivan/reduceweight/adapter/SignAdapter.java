@@ -32,6 +32,8 @@ public class SignAdapter extends BaseQuickAdapter<GetSignListResponse.ListBean, 
         if (TextUtils.isEmpty(item.getImgUrl())) {
             ivPicture.setVisibility(View.GONE);
         } else {
+            // A recycled row may come from an entry without a picture, so the view is shown again.
+            ivPicture.setVisibility(View.VISIBLE);
             // centerInside keeps the whole image visible and never scales it up past its own size.
             Glide.with(mContext)
                     .load(item.getImgUrl())

@@ -31,6 +31,14 @@ public class GetSignListResponse extends BaseResponse {
         private String content;
         private String imgUrl;
 
+        public ListBean() {
+        }
+
+        /** An entry of text only, such as a friend's phone. */
+        public ListBean(String content) {
+            this.content = content;
+        }
+
         public String getContent() {
             return content;
         }

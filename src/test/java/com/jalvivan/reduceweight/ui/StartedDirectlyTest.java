@@ -2,6 +2,7 @@ package com.jalvivan.reduceweight.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.amap.api.location.AMapLocation;
 import com.amap.api.maps.MapLines;
@@ -43,8 +45,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Arrays;
 import java.util.List;
@@ -110,8 +114,9 @@ public class StartedDirectlyTest {
     public void trackDrawsTheStoredTrackAndAddsEachFix() {
         MySharedPreferences stored = new MySharedPreferences(RuntimeEnvironment.getApplication(), "track");
         stored.putValue("track", new Gson().toJson(Arrays.asList(new LatLng(30.25, 120.15), new LatLng(30.26, 120.16))));
-        TrackActivity track = Robolectric.buildActivity(TrackActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), TrackActivity.class).putExtra("isTrack", true)).setup().get();
+        ActivityController<TrackActivity> controller = Robolectric.buildActivity(TrackActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), TrackActivity.class).putExtra("isTrack", true)).setup();
+        TrackActivity track = controller.get();
         List<Polyline> lines = MapLines.of((MapView) track.findViewById(R.id.map));
         assertEquals(1, lines.size());
         assertEquals(new LatLng(30.26, 120.16), lines.get(0).getPoints().get(1));
@@ -122,6 +127,11 @@ public class StartedDirectlyTest {
         assertEquals(3, new Gson().fromJson((String) stored.getValue("track", ""), LatLng[].class).length);
         OlderApp.click(track.findViewById(R.id.ll_look_track));
         OlderApp.nextStarted(track, LoginActivity.class);
+
+        // Leaving the screen destroys the map, which lets go of its location source.
+        MapView map = track.findViewById(R.id.map);
+        controller.pause().stop().destroy();
+        assertNull(ReflectionHelpers.getField(map.getMap(), "mLocationSource"));
     }
 
     /** It shows where the last fix was; adding a friend (11 digits) and the track need a login. */
@@ -147,6 +157,14 @@ public class StartedDirectlyTest {
         assertEquals("13900000000", new MySharedPreferences(add, FriendConstant.Sp_Name).getValue(FriendConstant.Phone_Key, ""));
         OlderApp.click(protect.getView().findViewById(R.id.ll_look_track));
         assertTrue(OlderApp.nextStarted(track, TrackActivity.class).getBooleanExtra("isTrack", false));
+
+        // Shown again, it lists the friend.
+        track.showHideFragment((SupportFragment) track.getSupportFragmentManager().findFragmentByTag(PositionFragment.class.getName()));
+        track.showHideFragment(protect);
+        ShadowLooper.idleMainLooper();
+        RecyclerView friends = protect.getView().findViewById(R.id.rv);
+        assertEquals(1, friends.getChildCount());
+        assertEquals("13900000000", ((TextView) friends.getChildAt(0).findViewById(R.id.tv_content)).getText().toString());
     }
 
     /** It shows the logged-in user until the settings screen it opens logs out (result 10). */

@@ -183,7 +183,7 @@ public class PositionFragment extends SupportFragment implements LocationSource,
         geocoderSearch = new GeocodeSearch(getActivity());
         progDialog = new ProgressDialog(getActivity());
 
-        // The map is fetched and set up only once per fragment instance.
+        // The map is fetched and set up once per view; onDestroyView drops the map of the old view.
         if (aMap == null) {
             aMap = mapView.getMap();
             setUpMap();
@@ -292,12 +292,10 @@ public class PositionFragment extends SupportFragment implements LocationSource,
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (mapView != null) {
-            mapView.onDestroy();
-            // Usually null by now, because onPause already destroyed the client.
-            if (null != mlocationClient) {
-                mlocationClient.onDestroy();
-            }
+        // The map view is destroyed with the fragment's view, in onDestroyView.
+        // Usually null by now, because onPause already destroyed the client.
+        if (null != mlocationClient) {
+            mlocationClient.onDestroy();
         }
 
     }
@@ -434,8 +432,10 @@ public class PositionFragment extends SupportFragment implements LocationSource,
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // After this, bound fields including mapView are null, so later callbacks such as
-        // onDestroy must check them.
+        // The map goes with this view, so it is destroyed here, before unbind() nulls mapView. A
+        // new view gets a new map.
+        mapView.onDestroy();
+        aMap = null;
         unbinder.unbind();
     }
 }

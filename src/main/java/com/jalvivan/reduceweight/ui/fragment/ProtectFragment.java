@@ -152,7 +152,7 @@ public class ProtectFragment extends BaseMvpFragment<CenterPresenter> implements
 
     private void updateScanData() {
 
-        ArrayList<String>     mFaceListData = new ArrayList<>();
+        ArrayList<GetSignListResponse.ListBean> mFaceListData = new ArrayList<>();
 
         // The default "" means a missing value comes back as an empty string, never null, so
         // isEmpty() is safe.
@@ -160,7 +160,7 @@ public class ProtectFragment extends BaseMvpFragment<CenterPresenter> implements
             .getValue(FriendConstant.Phone_Key, "");
 
         if (!phone.isEmpty()) {
-            mFaceListData.add(phone);
+            mFaceListData.add(new GetSignListResponse.ListBean(phone));
         }
         // First call only: sets up a vertical layout manager with vertical scrolling turned off,
         // then attaches an adapter.
@@ -181,6 +181,8 @@ public class ProtectFragment extends BaseMvpFragment<CenterPresenter> implements
             rv.setAdapter(normalAdapter);
             normalAdapter.notifyDataSetChanged();
         }
+        // The adapter shows the friend's phone, if one is stored.
+        normalAdapter.setNewData(mFaceListData);
     }
 
 

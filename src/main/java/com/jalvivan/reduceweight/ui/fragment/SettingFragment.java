@@ -131,7 +131,7 @@ public class SettingFragment extends BaseMvpFragment<MinePresenter> implements M
     public void onSupportVisible() {
         // The three refreshes run in this order. showVipMessage runs last, so its tv_vip_time text
         // replaces the one set by showHyXx.
-        super.onSupportInvisible();
+        super.onSupportVisible();
         initLoginView();
         showHyXx();
         showVipMessage();

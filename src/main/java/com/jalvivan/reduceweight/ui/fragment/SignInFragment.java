@@ -69,8 +69,8 @@ public class SignInFragment extends BaseMvpFragment<CenterPresenter> implements 
     @BindView(R.id.smartRefresh)
     public SmartRefreshLayout mSmartRefresh;
     /**
-     * Pages start at 1. Pull-to-refresh resets this to 1, and only a successful load-more adds
-     * one.
+     * Pages start at 1. Pull-to-refresh and becoming visible reset this to 1, and only a successful
+     * load-more adds one.
      */
     private int mCurPage = 1;
     private int mCurAction = ACTION_REFRESH;//下拉刷新0还是上拉加载1
@@ -116,7 +116,7 @@ public class SignInFragment extends BaseMvpFragment<CenterPresenter> implements 
 
     /**
      * Collects the names of plain files directly in path that end with ".txt". Subfolders are
-     * skipped and not searched.
+     * skipped and not searched. A path that is not a readable folder gives an empty vector.
      */
     public static Vector<String> getFileName(String path){
 
@@ -125,6 +125,10 @@ public class SignInFragment extends BaseMvpFragment<CenterPresenter> implements 
         File[] files = file.listFiles();
 
         Vector<String> jpgList = new Vector<String>();
+
+        if (files == null) {
+            return jpgList;
+        }
 
         String fileNme;
 
@@ -172,12 +176,13 @@ public class SignInFragment extends BaseMvpFragment<CenterPresenter> implements 
     }
 
     /**
-     * Reloads page mCurPage every time the fragment becomes visible. The sign-in mark is then
-     * restored from preferences by comparing day of month only, so a stored 5 matches on the 5th
-     * of any month.
+     * Reloads the first page every time the fragment becomes visible, as a pull-to-refresh does.
+     * The sign-in mark is then restored from preferences by comparing day of month only, so a
+     * stored 5 matches on the 5th of any month.
      */
     @Override
     public void onSupportVisible() {
+        mCurPage = 1;
         requestSignIn(false, "");
         preferences=new MySharedPreferences(getActivity(),"Sign");
         Calendar calendar = Calendar.getInstance();

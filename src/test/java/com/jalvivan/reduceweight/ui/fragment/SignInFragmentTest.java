@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -15,6 +16,9 @@ import com.jalvivan.module_host.AppTestSupport;
 import com.jalvivan.reduceweight.OlderApp;
 import com.jalvivan.reduceweight.OlderTestApplication;
 import com.jalvivan.reduceweight.R;
+import com.jalvivan.reduceweight.bean.SignBean;
+import com.jalvivan.reduceweight.http.RetrofitUtils;
+import com.jalvivan.reduceweight.service.ApiService;
 import com.jalvivan.reduceweight.ui.MainActivity;
 import com.jalvivan.reduceweight.ui.activity.AddSignContentActivity;
 import com.jalvivan.reduceweight.utils.MySharedPreferences;
@@ -33,7 +37,7 @@ import backend.BackendServer;
 
 /**
  * The sign-in tab: signing in today through AddSignContentActivity, the list of the replacement's
- * sign-ins, a second sign-in on the same day, and loading past the last page.
+ * sign-ins, a second sign-in on the same day, loading past the last page and coming back to page 1.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = OlderTestApplication.class)
@@ -72,6 +76,15 @@ public class SignInFragmentTest {
             refresh.autoLoadMore();
             AppTestSupport.waitFor("the empty page", () -> !refresh.isLoading());
             assertEquals(1, list.getChildCount());
+
+            // A sign-in with a picture made elsewhere; coming back shows page 1 again, picture included.
+            SignBean withPicture = new SignBean();
+            withPicture.setParam(new SignBean.SignInfo("游泳", System.getProperty("backend.url") + "files/cover.png"));
+            RetrofitUtils.getInstance().create(ApiService.class).signIn(withPicture).blockingFirst();
+            OlderApp.click(main.findViewById(R.id.ll_main_protect));
+            OlderApp.click(main.findViewById(R.id.ll_main_postion));
+            AppTestSupport.waitFor("page 1", () -> list.getChildCount() == 2);
+            assertEquals(View.VISIBLE, list.getChildAt(0).findViewById(R.id.iv_picture).getVisibility());
         } finally {
             server.stop();
         }

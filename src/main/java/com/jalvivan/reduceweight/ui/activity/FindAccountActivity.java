@@ -97,9 +97,10 @@ public class FindAccountActivity extends BaseMvpActivity<FindAccountPresenter>
                 sendSMS();
                 break;
             case R.id.ll_logoff:
-                // Reset needs an 11-character phone and identical password fields, so two empty
-                // passwords pass. The verification code is not checked here.
+                // Reset needs an 11-character phone and identical, non-empty password fields. The
+                // verification code is not checked here.
                 if(et_login_phone.getText().toString().length() != 11
+                   || et_login_password.getText().toString().isEmpty()
                    || !et_login_password.getText().toString().equals(et_login_password_again.getText().toString())){
                     ToastUtil.showTips("信息输入有误，请重试！");
                     return;

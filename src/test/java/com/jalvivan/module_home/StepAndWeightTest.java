@@ -22,6 +22,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.data.BarEntry;
 import com.jalvivan.lib_data.entity.db.BushuEntity;
 import com.jalvivan.lib_data.entity.db.WeightEntity;
 import com.jalvivan.libbasecoreui.manager.ReduceWeightDbManager;
@@ -125,6 +126,15 @@ public class StepAndWeightTest {
         ShadowLooper.idleMainLooper();
     }
 
+    /** Opens the lose-weight page and its second tab, which holds the weight charts. */
+    private static void showWeightCharts(MainActivity main) {
+        selectTab(main, 1);
+        View tabs = main.findViewById(R.id.tabLayout);
+        assertNotNull(tabs);
+        ((com.jalvivan.libbasecoreui.widget.tablayout.TabLayout) tabs).getTabAt(1).select();
+        ShadowLooper.idleMainLooper();
+    }
+
     private static BushuEntity steps(int daysAgo, int count) {
         BushuEntity entity = new BushuEntity();
         Calendar day = Calendar.getInstance();
@@ -199,12 +209,7 @@ public class StepAndWeightTest {
         MmkvUtils.save("KEY_BUSHU_TARGET", 8000);
         AppTestSupport.startStepService();
         MainActivity main = startMain();
-        selectTab(main, 1);
-        View tabs = main.findViewById(R.id.tabLayout);
-        assertNotNull(tabs);
-        // The second tab of the lose-weight page holds the weight charts.
-        ((com.jalvivan.libbasecoreui.widget.tablayout.TabLayout) tabs).getTabAt(1).select();
-        ShadowLooper.idleMainLooper();
+        showWeightCharts(main);
         WeightChartFragment week = find(main, WeightChartFragment.class, 0);
 
         week.onCurrentWeight();
@@ -236,14 +241,12 @@ public class StepAndWeightTest {
         ReduceWeightDbManager.getInstance().saveWeightEntity(old);
         AppTestSupport.startStepService();
         MainActivity main = startMain();
-        selectTab(main, 1);
-        ((com.jalvivan.libbasecoreui.widget.tablayout.TabLayout) main.findViewById(R.id.tabLayout)).getTabAt(1).select();
-        ShadowLooper.idleMainLooper();
+        showWeightCharts(main);
 
         for (int index = 0; index < 2; index++) {
             BarChart chart = find(main, WeightChartFragment.class, index).getView().findViewById(R.id.chart);
             AppTestSupport.waitFor("the weight chart", () -> chart.getData() != null);
-            List<com.github.mikephil.charting.data.BarEntry> values = ((BarDataSet) chart.getData().getDataSetByIndex(0)).getValues();
+            List<BarEntry> values = ((BarDataSet) chart.getData().getDataSetByIndex(0)).getValues();
             assertEquals(0f, values.get(values.size() - 1).getY(), 0f);
         }
     }

@@ -27,7 +27,7 @@ public abstract class FragmentHomePageBinding extends ViewDataBinding {
   /**
    * Read only when the target is clicked; while it is null the click does nothing.
    */
-  public abstract void setView(@Nullable HomePageFragment Viewl);
+  public abstract void setView(@Nullable HomePageFragment view);
   @Nullable
   public HomePageFragment getView() {
     return mView;

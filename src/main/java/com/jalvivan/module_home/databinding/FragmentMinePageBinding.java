@@ -28,7 +28,7 @@ public abstract class FragmentMinePageBinding extends ViewDataBinding {
   /**
    * Read only at click time; while it is null clicks do nothing.
    */
-  public abstract void setView(@Nullable MinePageView Viewl);
+  public abstract void setView(@Nullable MinePageView view);
   @Nullable
   public MinePageView getView() {
     return mView;

@@ -29,7 +29,7 @@ public abstract class FragmentWeightChartBinding extends ViewDataBinding {
    * Implementations must store the fragment and request a rebind. Click handlers read it at click
    * time, so a null value makes clicks do nothing.
    */
-  public abstract void setView(@Nullable WeightChartFragment Viewl);
+  public abstract void setView(@Nullable WeightChartFragment view);
   public WeightChartFragment getView() {
     return mView;
   }

@@ -26,7 +26,7 @@ public abstract class ItemFoundCourseBinding extends ViewDataBinding {
   /**
    * Implementations must request a rebind so the click handler sees the new presenter.
    */
-  public abstract void setPresenter(@Nullable FoundPageFragment Presenterl);
+  public abstract void setPresenter(@Nullable FoundPageFragment presenter);
   public FoundPageFragment getPresenter() {
     return mPresenter;
   }
@@ -36,7 +36,7 @@ public abstract class ItemFoundCourseBinding extends ViewDataBinding {
   /**
    * A null item leaves the cover and name bound to null.
    */
-  public abstract void setItemData(@Nullable ResExtBean ItemDatal);
+  public abstract void setItemData(@Nullable ResExtBean itemData);
   public ResExtBean getItemData() {
     return mItemData;
   }
@@ -47,7 +47,7 @@ public abstract class ItemFoundCourseBinding extends ViewDataBinding {
    * Boxed, so the value may be null. Must be set before a click whenever a presenter is present,
    * because the click handler unboxes it.
    */
-  public abstract void setItemPosition(@Nullable Integer ItemPositionl);
+  public abstract void setItemPosition(@Nullable Integer itemPosition);
   public Integer getItemPosition() {
     return mItemPosition;
   }

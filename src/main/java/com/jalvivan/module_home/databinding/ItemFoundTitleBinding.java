@@ -27,7 +27,7 @@ public abstract class ItemFoundTitleBinding extends ViewDataBinding {
   /**
    * The implementation stores this value without scheduling a rebind.
    */
-  public abstract void setPresenter(@Nullable FoundPageFragment Presenterl);
+  public abstract void setPresenter(@Nullable FoundPageFragment presenter);
   public FoundPageFragment getPresenter() {
     return mPresenter;
   }
@@ -37,7 +37,7 @@ public abstract class ItemFoundTitleBinding extends ViewDataBinding {
   /**
    * A null item binds resource 0 and a null title.
    */
-  public abstract void setItemData(@Nullable ResTypeBean ItemDatal);
+  public abstract void setItemData(@Nullable ResTypeBean itemData);
   public ResTypeBean getItemData() {
     return mItemData;
   }
@@ -47,7 +47,7 @@ public abstract class ItemFoundTitleBinding extends ViewDataBinding {
   /**
    * Boxed, so the value may be null. The implementation only stores it.
    */
-  public abstract void setItemPosition(@Nullable Integer ItemPositionl);
+  public abstract void setItemPosition(@Nullable Integer itemPosition);
   public Integer getItemPosition() {
     return mItemPosition;
   }

@@ -23,7 +23,7 @@ public abstract class ItemListDemoBinding extends ViewDataBinding {
   /**
    * A null item shows an empty row.
    */
-  public abstract void setItemData(@Nullable ResExtBean ItemDatal);
+  public abstract void setItemData(@Nullable ResExtBean itemData);
   @Nullable
   public ResExtBean getItemData() {
     return mItemData;

@@ -27,7 +27,7 @@ public abstract class ItemSportBinding extends ViewDataBinding {
   /**
    * The presenter here is an activity, unlike the fragment presenters of the other item layouts.
    */
-  public abstract void setPresenter(@Nullable SportCourseActivity Presenterl);
+  public abstract void setPresenter(@Nullable SportCourseActivity presenter);
   public SportCourseActivity getPresenter() {
     return mPresenter;
   }
@@ -37,7 +37,7 @@ public abstract class ItemSportBinding extends ViewDataBinding {
   /**
    * A ResTypeBean, the same type the found-title item binds.
    */
-  public abstract void setItemData(@Nullable ResTypeBean ItemDatal);
+  public abstract void setItemData(@Nullable ResTypeBean itemData);
   public ResTypeBean getItemData() {
     return mItemData;
   }
@@ -47,7 +47,7 @@ public abstract class ItemSportBinding extends ViewDataBinding {
   /**
    * Boxed, so the value may be null until it is set.
    */
-  public abstract void setItemPosition(@Nullable Integer ItemPositionl);
+  public abstract void setItemPosition(@Nullable Integer itemPosition);
   public Integer getItemPosition() {
     return mItemPosition;
   }

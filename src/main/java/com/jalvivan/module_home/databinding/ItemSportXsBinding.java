@@ -26,7 +26,7 @@ public abstract class ItemSportXsBinding extends ViewDataBinding {
   /**
    * Read only at click time; while it is null clicks do nothing.
    */
-  public abstract void setPresenter(@Nullable SportPageFragment Presenterl);
+  public abstract void setPresenter(@Nullable SportPageFragment presenter);
   @Nullable
   public SportPageFragment getPresenter() {
     return mPresenter;
@@ -37,7 +37,7 @@ public abstract class ItemSportXsBinding extends ViewDataBinding {
   /**
    * A null item leaves the cover and name empty.
    */
-  public abstract void setItemData(@Nullable ResExtBean ItemDatal);
+  public abstract void setItemData(@Nullable ResExtBean itemData);
   @Nullable
   public ResExtBean getItemData() {
     return mItemData;
@@ -49,7 +49,7 @@ public abstract class ItemSportXsBinding extends ViewDataBinding {
    * Boxed, so it may be null; it must be set before a click reaches the presenter,
    * because the click handler unboxes it.
    */
-  public abstract void setItemPosition(@Nullable Integer ItemPositionl);
+  public abstract void setItemPosition(@Nullable Integer itemPosition);
   @Nullable
   public Integer getItemPosition() {
     return mItemPosition;

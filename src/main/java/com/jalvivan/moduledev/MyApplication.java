@@ -68,8 +68,6 @@ public class MyApplication extends BaseApplication {
     @Override
     public void initNormalSdk() {
         super.initNormalSdk();
-        // The values set by initAppInfo and initPrivacy are literals that match BuildConfig, so
-        // change both together.
         initAppInfo();
         initPrivacy();
     }
@@ -85,28 +83,28 @@ public class MyApplication extends BaseApplication {
 
     //初始化app信息
     private void initAppInfo() {
-        AppConfigInfo.APPLICATION_ID = "com.jalvivan.reduceweight";
-        AppConfigInfo.APP_COMPANY = "Example Co.";
-        AppConfigInfo.APP_DEBUG = false;
-        AppConfigInfo.APP_NAME = "辣妈计划";
-        AppConfigInfo.CHANNEL = "yyb";
-        AppConfigInfo.VERSION_CODE = 13;
-        AppConfigInfo.VERSION_NAME = "5.0.4";
+        AppConfigInfo.APPLICATION_ID = BuildConfig.APPLICATION_ID;
+        AppConfigInfo.APP_COMPANY = BuildConfig.COMPANY_NAME;
+        AppConfigInfo.APP_DEBUG = BuildConfig.DEBUG;
+        AppConfigInfo.APP_NAME = BuildConfig.APP_NAME;
+        AppConfigInfo.CHANNEL = BuildConfig.FLAVOR;
+        AppConfigInfo.VERSION_CODE = BuildConfig.VERSION_CODE;
+        AppConfigInfo.VERSION_NAME = BuildConfig.VERSION_NAME;
     }
 
     private void initPrivacy() {
-        PrivacyConstantsUtils.appName = "辣妈计划";
-        PrivacyConstantsUtils.companyName = "Example Co.";
+        PrivacyConstantsUtils.appName = BuildConfig.APP_NAME;
+        PrivacyConstantsUtils.companyName = BuildConfig.COMPANY_NAME;
     }
 
     @Override
     public boolean appIsDebug() {
-        return false;
+        return BuildConfig.DEBUG;
     }
 
     @Override
     public String getChannel() {
-        return "yyb";
+        return BuildConfig.FLAVOR;
     }
 
     //判断软件是否在前台

@@ -24,10 +24,10 @@ public class SportCourseActivity extends BaseCommonActivity<ActivitySportCourseB
         ImmersionBar.with(this).statusBarColor(R.color.white).navigationBarColor(R.color.gray_f8).fitsSystemWindows(true).statusBarDarkFont(true,0.2f).init();
         mBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         // The rows come from the fixed ResTypeBean.getSportData list, each drawn with item_sport.
-        SingleTypeBindingAdapter mAdapter = new SingleTypeBindingAdapter<ResTypeBean>(this,ResTypeBean.getSportData(), R.layout.item_sport);
+        SingleTypeBindingAdapter adapter = new SingleTypeBindingAdapter<ResTypeBean>(this,ResTypeBean.getSportData(), R.layout.item_sport);
         // Row taps are routed back to onItemClick below.
-        mAdapter.setItemPresenter(this);
-        mBinding.recyclerView.setAdapter(mAdapter);
+        adapter.setItemPresenter(this);
+        mBinding.recyclerView.setAdapter(adapter);
     }
 
     @Override

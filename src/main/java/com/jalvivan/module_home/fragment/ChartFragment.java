@@ -44,7 +44,7 @@ public class ChartFragment extends BaseMVVMFragment<ChartModel, FragmentChartBin
     private List<BarEntry> netBarList = new ArrayList<>();
     private List<String> netDateList = new ArrayList<>();
 
-    int averageCount;
+    int weekSumCount;
     int sumCount;
 
     @Override
@@ -104,17 +104,15 @@ public class ChartFragment extends BaseMVVMFragment<ChartModel, FragmentChartBin
      * = 6. Example: on 03-10 the labels run 03-04 to 03-10.
      */
     private void setData(List<BushuEntity> bushuData) {
-        averageCount = 0;
+        weekSumCount = 0;
         netLineList.clear();
         netBarList.clear();
         netDateList.clear();
         SimpleDateFormat format = new SimpleDateFormat("MM-dd");
         Calendar instance = Calendar.getInstance();
-        String format1 = format.format(instance.getTime());
-        netDateList.add(format1);
+        netDateList.add(format.format(instance.getTime()));
         for (int i = 1; i < 7; i++) {
-            String s = formatDatas(i);
-            netDateList.add(s);
+            netDateList.add(formatDatas(i));
         }
 
         Collections.reverse(netDateList);
@@ -126,21 +124,20 @@ public class ChartFragment extends BaseMVVMFragment<ChartModel, FragmentChartBin
                 // Records match only on the trailing "MM-dd", so the year is never compared.
                 if(entity.getDate().endsWith(dateStr)){
                     values[i] = entity.getBushuCount();
-                    averageCount += entity.getBushuCount();
+                    weekSumCount += entity.getBushuCount();
                 }
             }
         }
 
         // Integer division over a fixed 7 days, empty days included. Example: a total of 10000
         // shows 1428.
-        mBinding.tvAverage.setText(String.valueOf(averageCount/7));
+        mBinding.tvAverage.setText(String.valueOf(weekSumCount/7));
 
 
 
         for (int i = 0; i < netDateList.size(); i++) {
-            int x = i;
-            netLineList.add(new Entry(x, values[i]));
-            netBarList.add(new BarEntry(x, values[i]));
+            netLineList.add(new Entry(i, values[i]));
+            netBarList.add(new BarEntry(i, values[i]));
 
         }
         // The label count is capped at 7. With 7 or more dates it is always 7, and the visible
@@ -159,16 +156,14 @@ public class ChartFragment extends BaseMVVMFragment<ChartModel, FragmentChartBin
         netDateList.clear();
         SimpleDateFormat format = new SimpleDateFormat("MM-dd");
         Calendar instance = Calendar.getInstance();
-        String format1 = format.format(instance.getTime());
-        netDateList.add(format1);
+        netDateList.add(format.format(instance.getTime()));
 
         // The window has the current month's length. In a 30-day month that is today plus the 29
         // previous days, which can reach into the previous month.
         int maxDayOfMonth = instance.getActualMaximum(Calendar.DAY_OF_MONTH);
 
         for (int i = 1; i < maxDayOfMonth; i++) {
-            String s = formatDatas(i);
-            netDateList.add(s);
+            netDateList.add(formatDatas(i));
         }
 
         Collections.reverse(netDateList);
@@ -195,9 +190,8 @@ public class ChartFragment extends BaseMVVMFragment<ChartModel, FragmentChartBin
 
 
         for (int i = 0; i < netDateList.size(); i++) {
-            int x = i;
-            netLineList.add(new Entry(x, values[i]));
-            netBarList.add(new BarEntry(x, values[i]));
+            netLineList.add(new Entry(i, values[i]));
+            netBarList.add(new BarEntry(i, values[i]));
 
         }
         xLableCount = netDateList.size() + 3 > 7 ?7: netDateList.size() + 3;
@@ -217,10 +211,7 @@ public class ChartFragment extends BaseMVVMFragment<ChartModel, FragmentChartBin
         Calendar c = Calendar.getInstance();
         c.setTime(date);
         c.add(Calendar.DAY_OF_MONTH, -daysAgo);
-        Date d = c.getTime();
-        String day = new SimpleDateFormat("MM-dd").format(d);
-
-        return day;
+        return new SimpleDateFormat("MM-dd").format(c.getTime());
     }
 
 

@@ -77,7 +77,7 @@ public class HomePageFragment extends BaseMVVMFragment<HomePageModel, FragmentHo
 
         // From API 26, a service started while the app may be in the background has to go through
         // startForegroundService.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             getContext().startForegroundService(stepService);
         } else {
             getContext().startService(stepService);
@@ -138,8 +138,8 @@ public class HomePageFragment extends BaseMVVMFragment<HomePageModel, FragmentHo
                 if(target > 0){
                     // Same percent formula as in initData, using the new target and the last known
                     // count.
-                    float target = value/100f;
-                    int num = (int) (mStepSum/target);
+                    float stepsPerPercent = value/100f;
+                    int num = (int) (mStepSum/stepsPerPercent);
                     mBinding.progressBar.setProgress(num);
                 }
             }
@@ -166,30 +166,30 @@ public class HomePageFragment extends BaseMVVMFragment<HomePageModel, FragmentHo
                             return;
                         }
                         // If the remote call fails, this tick is skipped and the last count stays.
-                        int mStepSum = 0;
+                        int stepSum = 0;
                         try {
-                            mStepSum = iSportStepInterface.getCurrentTimeSportStep();
+                            stepSum = iSportStepInterface.getCurrentTimeSportStep();
                         } catch (RemoteException e) {
                             e.printStackTrace();
                             return;
                         }
                         // Only a changed count triggers the UI update, the database write and the
                         // event.
-                        if (HomePageFragment.this.mStepSum != mStepSum) {
-                            HomePageFragment.this.mStepSum = mStepSum;
-                            mBinding.tvGl.setText(SportStepJsonUtils.getDistanceByStep(HomePageFragment.this.mStepSum));
-                            mBinding.tvRl.setText(SportStepJsonUtils.getCalorieByStep(HomePageFragment.this.mStepSum));
-                            mBinding.tvBs.setText(HomePageFragment.this.mStepSum+"");
+                        if (mStepSum != stepSum) {
+                            mStepSum = stepSum;
+                            mBinding.tvGl.setText(SportStepJsonUtils.getDistanceByStep(mStepSum));
+                            mBinding.tvRl.setText(SportStepJsonUtils.getCalorieByStep(mStepSum));
+                            mBinding.tvBs.setText(mStepSum+"");
                             if(target > 0){
-                                float target = HomePageFragment.this.target/100f;
-                                int num = (int) (HomePageFragment.this.mStepSum/target);
+                                float stepsPerPercent = target/100f;
+                                int num = (int) (mStepSum/stepsPerPercent);
                                 mBinding.progressBar.setProgress(num);
                             }
                             // The same entity instance is reused for every save. Its date comes
                             // from the current time at each write.
                             entity.setCreateTime(System.currentTimeMillis());
                             entity.setDate(TimeUtils.dateString(System.currentTimeMillis()));
-                            entity.setBushuCount(HomePageFragment.this.mStepSum);
+                            entity.setBushuCount(mStepSum);
 
                             ReduceWeightDbManager.getInstance().saveBushuEntity(entity);
 

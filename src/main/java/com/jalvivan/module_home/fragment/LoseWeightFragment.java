@@ -68,11 +68,11 @@ public class LoseWeightFragment extends BaseMVVMFragment<LoseWeightModel, Fragme
             TabLayout.Tab tab = mBinding.tabLayout.newTab();
             tab.setCustomView(getTabView(i));
             // The tab's parent view is tagged with its position.
-            View mView = (View) tab.getCustomView().getParent();
-            mView.setTag(i);
+            View parent = (View) tab.getCustomView().getParent();
+            parent.setTag(i);
             mBinding.tabLayout.addTab(tab);
         }
-        DefaultViewPagerAdapter defaultViewPagerAdapter = new DefaultViewPagerAdapter(getChildFragmentManager(), titleList, fragmentList,1);
+        DefaultViewPagerAdapter defaultViewPagerAdapter = new DefaultViewPagerAdapter(getChildFragmentManager(), titleList, fragmentList, DefaultViewPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         mBinding.viewpager.setAdapter(defaultViewPagerAdapter);
         // The selection listener is attached only after the tabs exist, so the initial look is set
         // by hand.

@@ -173,8 +173,7 @@ public class MinePageFragment extends BaseMVVMFragment<MinePageModel, FragmentMi
     @Override
     public void onResume() {
         super.onResume();
-        boolean isAd = MmkvUtils.get("KEY_AD_FLAG",false);
-        if (isAd) {
+        if (MmkvUtils.get("KEY_AD_FLAG",false)) {
             if (UserInfoUtils.getInstance().isVip()) {
             }
         }

@@ -119,8 +119,7 @@ public class SportPageFragment extends BaseMVVMFragment<SportPageModel, Fragment
     @Override
     public void onResume() {
         super.onResume();
-        boolean isAd = MmkvUtils.get("KEY_AD_FLAG",false);
-        if (isAd) {
+        if (MmkvUtils.get("KEY_AD_FLAG",false)) {
             if (UserInfoUtils.getInstance().isVip()) {
             }
         }

@@ -58,7 +58,7 @@ public class StepNumberFragment extends BaseMVVMFragment<StepNumberModel, Fragme
             fragment.setArguments(bundle);
             list.add(fragment);
         }
-        DefaultViewPagerAdapter adapter = new DefaultViewPagerAdapter(getChildFragmentManager(), titleList, list, 1);
+        DefaultViewPagerAdapter adapter = new DefaultViewPagerAdapter(getChildFragmentManager(), titleList, list, DefaultViewPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         mBinding.viewpager.setAdapter(adapter);
 
         // The listener is attached afterwards, so the initial highlight is set by hand. This
@@ -108,7 +108,7 @@ public class StepNumberFragment extends BaseMVVMFragment<StepNumberModel, Fragme
     private void updateTabTextView(TabLayout.Tab tab, boolean isSel) {
         View view = tab.getCustomView();
         // The custom view must contain tv_tab, as inflated by getTabView.
-        TextView tv_tab = (TextView) view.findViewById(R.id.tv_tab);
+        TextView tv_tab = view.findViewById(R.id.tv_tab);
         tv_tab.setBackgroundResource(isSel ? R.drawable.shape_step_tab_bg : R.color.transparent);
         tv_tab.setTextColor(Color.parseColor(isSel ? "#FFFFFF" : "#FF5134"));
     }
@@ -116,7 +116,7 @@ public class StepNumberFragment extends BaseMVVMFragment<StepNumberModel, Fragme
     private View getTabView(int i) {
         // Inflating with a null parent drops the root's layout_* attributes from the XML.
         View view = LayoutInflater.from(getContext()).inflate(R.layout.tab_chart, null);
-        TextView tv_tab = (TextView) view.findViewById(R.id.tv_tab);
+        TextView tv_tab = view.findViewById(R.id.tv_tab);
         tv_tab.setText(titleList.get(i));
         return view;
     }

@@ -84,8 +84,7 @@ public class WeightChartFragment extends BaseMVVMFragment<ChartModel, FragmentWe
         Observable.create(new ObservableOnSubscribe<List<WeightEntity>>() {
             @Override
             public void subscribe(ObservableEmitter<List<WeightEntity>> emitter) throws Exception {
-                List<WeightEntity> weightData = ReduceWeightDbManager.getInstance().getWeightData();
-                emitter.onNext(weightData);
+                emitter.onNext(ReduceWeightDbManager.getInstance().getWeightData());
             }
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -192,8 +191,7 @@ public class WeightChartFragment extends BaseMVVMFragment<ChartModel, FragmentWe
         String dateString = simpleDateFormat.format(ca.getTime());
         netDateList.add(dateString);
         for (int i = 1; i < 7; i++) {
-            String s = formatDatas(i);
-            netDateList.add(s);
+            netDateList.add(formatDatas(i));
         }
         // After the reverse, index 0 is the oldest day and the last index is today, so bars run
         // left to right in time order.
@@ -210,8 +208,7 @@ public class WeightChartFragment extends BaseMVVMFragment<ChartModel, FragmentWe
                 // Matching compares the "MM-dd" suffix of the stored "yyyy-MM-dd" date and takes
                 // only rows from the window's first day on, so an earlier year's row is not plotted.
                 if (weightEntity.getDate().endsWith(date) && weightEntity.getDate().compareTo(firstDate) >= 0) {
-                    int weightCount = weightEntity.getWeightCount();
-                    y[i] = weightCount;
+                    y[i] = weightEntity.getWeightCount();
                 }
             }
         }
@@ -243,8 +240,7 @@ public class WeightChartFragment extends BaseMVVMFragment<ChartModel, FragmentWe
         netDateList.add(dateString);
         int maximum = ca.getActualMaximum(Calendar.DATE);
         for (int i = 1; i < maximum; i++) {
-            String s = formatDatas(i);
-            netDateList.add(s);
+            netDateList.add(formatDatas(i));
         }
         Collections.reverse(netDateList);
 
@@ -255,8 +251,7 @@ public class WeightChartFragment extends BaseMVVMFragment<ChartModel, FragmentWe
             for (int i = 0; i < netDateList.size(); i++) {
                 String date = netDateList.get(i);
                 if (weightEntity.getDate().endsWith(date) && weightEntity.getDate().compareTo(firstDate) >= 0) {
-                    int weightCount = weightEntity.getWeightCount();
-                    y[i] = weightCount;
+                    y[i] = weightEntity.getWeightCount();
                 }
             }
         }
@@ -286,8 +281,7 @@ public class WeightChartFragment extends BaseMVVMFragment<ChartModel, FragmentWe
         int maximum = ca.getActualMaximum(Calendar.DAY_OF_YEAR);
         for (int i = 1; i < maximum; i++) {
             int abs = Math.abs(i - ca.get(Calendar.DAY_OF_YEAR));
-            String s = formatDatas2(abs);
-            netDateList.add(s);
+            netDateList.add(formatDatas2(abs));
         }
 
         float[] y = new float[netDateList.size()];
@@ -295,8 +289,7 @@ public class WeightChartFragment extends BaseMVVMFragment<ChartModel, FragmentWe
             for (int i = 0; i < netDateList.size(); i++) {
                 String date = netDateList.get(i);
                 if (weightEntity.getDate().endsWith(date)) {
-                    int weightCount = weightEntity.getWeightCount();
-                    y[i] = weightCount;
+                    y[i] = weightEntity.getWeightCount();
                 }
             }
         }
@@ -317,7 +310,7 @@ public class WeightChartFragment extends BaseMVVMFragment<ChartModel, FragmentWe
      * years, so 03-01 minus 1 gives 02-28, or 02-29 in a leap year.
      */
     public static String formatDatas(int pastDaysCount) {
-        String yyyyMMdd = "MM-dd";
+        String pattern = "MM-dd";
         Date date;
         Date today = new Date();//代表当前系统时间
         Calendar calendar = Calendar.getInstance();
@@ -325,33 +318,31 @@ public class WeightChartFragment extends BaseMVVMFragment<ChartModel, FragmentWe
         //取当前日期之前pastDaysCount天的日期
         calendar.add(Calendar.DATE, -pastDaysCount);
         date = calendar.getTime();
-        SimpleDateFormat sdf = new SimpleDateFormat(yyyyMMdd);
-        String beforeDaysDateStr = sdf.format(date);//获取指定日期格式的字符串
-        return beforeDaysDateStr;
+        SimpleDateFormat sdf = new SimpleDateFormat(pattern);
+        return sdf.format(date);//获取指定日期格式的字符串
     }
 
     /**
-     * Returns today plus pastDaysCount days as "MM-dd", carrying across months and years like
+     * Returns today plus futureDaysCount days as "MM-dd", carrying across months and years like
      * formatDatas.
      */
-    public static String formatDatas2(int pastDaysCount) {
-        String yyyyMMdd = "MM-dd";
+    public static String formatDatas2(int futureDaysCount) {
+        String pattern = "MM-dd";
         Date date;
         Date today = new Date();//代表当前系统时间
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(today);
-        //取当前日期之后pastDaysCount天的日期
-        calendar.add(Calendar.DATE, pastDaysCount);
+        //取当前日期之后futureDaysCount天的日期
+        calendar.add(Calendar.DATE, futureDaysCount);
         date = calendar.getTime();
-        SimpleDateFormat sdf = new SimpleDateFormat(yyyyMMdd);
-        String beforeDaysDateStr = sdf.format(date);//获取指定日期格式的字符串
-        return beforeDaysDateStr;
+        SimpleDateFormat sdf = new SimpleDateFormat(pattern);
+        return sdf.format(date);//获取指定日期格式的字符串
     }
 
 
     /**
-     * Runs on the main thread, so it can start a reload straight away. Only code 1009, posted by
-     * save(), triggers it.
+     * Runs on the main thread, so it can start a reload straight away. Only code 1009 triggers it;
+     * save() posts it, and so does HomePageFragment when the step count changes.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void event(EventEntity entity) {

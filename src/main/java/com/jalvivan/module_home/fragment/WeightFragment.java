@@ -73,7 +73,7 @@ public class WeightFragment extends BaseMVVMFragment<WeightModel, FragmentWeight
             chartFragment.setArguments(bundle);
             listFragment.add(chartFragment);
         }
-        DefaultViewPagerAdapter adapter = new DefaultViewPagerAdapter(getChildFragmentManager(), titleList, listFragment, 1);
+        DefaultViewPagerAdapter adapter = new DefaultViewPagerAdapter(getChildFragmentManager(), titleList, listFragment, DefaultViewPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         mBinding.viewpager.setAdapter(adapter);
         // The selection listener is added only after the tabs exist, so the starting style is set
         // by hand. This assumes exactly two tabs.

@@ -26,12 +26,12 @@ public class HomePageModel extends BaseViewModel<HomePageView> {
         });
     }
 
-    public void getBookChapterList() {
+    public void getResExtList() {
         // The query map is empty, so no page size or filter is sent; the list is only logged.
         RepositoryManager.getInstance().getUserRepository().getResExtList(mView.getLifecycleOwner(), new HashMap<>()).subscribe(new ProgressObserver<List<ResExtBean>>(mView.getFragmentActivity(), false) {
             @Override
-            public void _onNext(List<ResExtBean> chapterBeans) {
-                LogUtils.d(chapterBeans);
+            public void _onNext(List<ResExtBean> resExtBeans) {
+                LogUtils.d(resExtBeans);
             }
         });
     }

@@ -15,7 +15,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Same as HomePageModel, except the chapter request sends a page size.
+ * Same as HomePageModel, except the ResExt list request sends a page size.
  */
 public class HomePageModel2 extends BaseViewModel<HomePageView> {
     public void sendReuest() {
@@ -28,15 +28,15 @@ public class HomePageModel2 extends BaseViewModel<HomePageView> {
         });
     }
 
-    public void getBookChapterList() {
+    public void getResExtList() {
         Map<String,Object> map = new HashMap<>();
         // Stored as an Integer under "pageSize"; three items per page, and the result is only
         // logged.
         map.put("pageSize",3);
         RepositoryManager.getInstance().getUserRepository().getResExtList(mView.getLifecycleOwner(), map).subscribe(new ProgressObserver<List<ResExtBean>>(mView.getFragmentActivity(), false) {
             @Override
-            public void _onNext(List<ResExtBean> chapterBeans) {
-                LogUtils.d(chapterBeans);
+            public void _onNext(List<ResExtBean> resExtBeans) {
+                LogUtils.d(resExtBeans);
             }
         });
     }

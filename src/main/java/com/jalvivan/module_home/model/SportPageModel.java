@@ -17,15 +17,15 @@ public class SportPageModel extends BaseViewModel<SportPageView> {
         map.put("pageSize",3);
             // The filter is nested as its own map under "param", and the type is sent as the
             // string "33", not a number.
-            Map<String,String> map1 = new HashMap();
-            map1.put("type","33");
-        map.put("param",map1);
+            Map<String,String> param = new HashMap();
+            param.put("type","33");
+        map.put("param",param);
 
         RepositoryManager.getInstance().getUserRepository().getResExtList(mView.getLifecycleOwner(), map).subscribe(new ProgressObserver<List<ResExtBean>>(mView.getFragmentActivity(), false) {
             @Override
-            public void _onNext(List<ResExtBean> chapterBeans) {
+            public void _onNext(List<ResExtBean> resExtBeans) {
                 // Only the success path is handled here; the list goes to the view unchanged.
-                mView.returnResData(chapterBeans);
+                mView.returnResData(resExtBeans);
             }
         });
     }

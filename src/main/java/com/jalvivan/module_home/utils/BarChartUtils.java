@@ -57,7 +57,7 @@ public class BarChartUtils {
         barChart.setNoDataText( "你还没有记录数据" );
 
         // Axis setup runs before invalidate so the first draw already uses it.
-        initLineChart( barChart, isShowXAxis, isShowLeftY, isShowRightY );
+        initAxes( barChart, isShowXAxis, isShowLeftY, isShowRightY );
         barChart.invalidate();
         return barChart;
     }
@@ -66,7 +66,7 @@ public class BarChartUtils {
     /**
      * 设置图表基础函数
      */
-    public static void initLineChart(BarChart barChart, boolean isShowXAxis, boolean isShowleftYAxis,
+    public static void initAxes(BarChart barChart, boolean isShowXAxis, boolean isShowleftYAxis,
                                      boolean isShowRightYAxis) {
         //设置xy轴相关的属性
         setXAxisBasic( barChart, isShowXAxis );
@@ -115,11 +115,11 @@ public class BarChartUtils {
     }
 
     /**
-     * Shows bar indices 0..minxaxis with one unit of padding on each side, and maxxaxis caps how
-     * many x-units are visible at once. For example, minxaxis 6 gives an axis from -1 to 7 holding
-     * 7 bars.
+     * Shows bar indices 0..lastIndex with one unit of padding on each side, and visibleRange caps
+     * how many x-units are visible at once. For example, lastIndex 6 gives an axis from -1 to 7
+     * holding 7 bars.
      */
-    public static void setXAxis(BarChart barChart, int dayCount, float minxaxis, int maxxaxis) {
+    public static void setXAxis(BarChart barChart, int labelCount, float lastIndex, int visibleRange) {
         // Clearing scale and the viewport matrix drops any earlier zoom or pan before the new
         // range applies.
         barChart.setScaleMinima( 1.f, 1.f );
@@ -128,14 +128,14 @@ public class BarChartUtils {
 
         XAxis xAxis = barChart.getXAxis();
 
-        xAxis.setLabelCount(dayCount, true);//设置x轴显示的个数,true->强制标签均匀分布在轴上
+        xAxis.setLabelCount(labelCount, true);//设置x轴显示的个数,true->强制标签均匀分布在轴上
 
         xAxis.setAxisMinimum( -1f );
-        xAxis.setAxisMaximum( minxaxis + 1f );
+        xAxis.setAxisMaximum( lastIndex + 1f );
         // Granularity 1 keeps labels on whole indices so they line up with datelist entries.
         xAxis.setGranularity( 1.f );
         xAxis.setCenterAxisLabels( false );
-        barChart.setVisibleXRangeMaximum( maxxaxis );
+        barChart.setVisibleXRangeMaximum( visibleRange );
         barChart.setScaleEnabled( false );
         barChart.setDoubleTapToZoomEnabled( false );
 
@@ -148,16 +148,16 @@ public class BarChartUtils {
      * Reuses the first existing data set so the styling set at creation is kept; otherwise it
      * builds and styles a new one.
      */
-    public static void setChartData(BarChart barChart, List<BarEntry> barEntries1) {
+    public static void setChartData(BarChart barChart, List<BarEntry> barEntries) {
         if (barChart.getData() != null && barChart.getData().getDataSetCount() > 0) {
-            ((BarDataSet) barChart.getData().getDataSetByIndex(0)).setValues( barEntries1 );
+            ((BarDataSet) barChart.getData().getDataSetByIndex(0)).setValues( barEntries );
             // Both notifies are needed: the data recomputes its min and max, then the chart
             // recomputes its layout.
             barChart.getData().notifyDataChanged();
             barChart.notifyDataSetChanged();
         } else {
             // create a dataset and give it a type
-            BarDataSet barDataSet = new BarDataSet( barEntries1, "" );
+            BarDataSet barDataSet = new BarDataSet( barEntries, "" );
             //设置集合的颜色
             barDataSet.setColors( new int[]{Color.parseColor("#FF5134")} );
             //显示值
@@ -190,7 +190,7 @@ public class BarChartUtils {
     }
 
     //设置X轴日期标签并刷新数据
-    public static void notifyDataSetChanged(BarChart barChart, List<BarEntry> barEntries1, final List<String> datelist) {
+    public static void notifyDataSetChanged(BarChart barChart, List<BarEntry> barEntries, final List<String> datelist) {
 
         // x is a bar index into datelist, and fractions truncate, e.g. 2.7 labels datelist[2].
         // Indices outside 0..size-1 get an empty label.
@@ -210,12 +210,12 @@ public class BarChartUtils {
         barChart.invalidate();
         // The formatter is set before the data so the redraw inside setChartData uses the new
         // labels.
-        setChartData( barChart, barEntries1 );
+        setChartData( barChart, barEntries );
 
     }
 
 
-    public static void NotShowNoDataText(Chart chart) {
+    public static void showNoDataText(Chart chart) {
 
         // Clearing the data makes the chart draw the grey no-data text instead of bars.
         chart.clear();

@@ -130,11 +130,11 @@ public class VideoActivity extends BaseMVVMActivity<VideoModel, ActivityVideoBin
 
     //初始化视频实例
     private void initVideoPlay(ResExtBean bean) {
-        // The player is set up with an empty title and the IJK media engine, and bean.content is
+        // The player is set up with an empty title and the JZMediaIjk media engine, and bean.content is
         // used as the URL.
         mBinding.jzVideo.setUp(bean.content
                 , ""
-                , 0, JZMediaIjk.class);
+                , Jzvd.SCREEN_NORMAL, JZMediaIjk.class);
         Glide.with(this).load(bean.coverImgUrl).into(mBinding.jzVideo.posterImageView);
         mBinding.setData(bean);
     }

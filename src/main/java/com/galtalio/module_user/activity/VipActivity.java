@@ -102,7 +102,7 @@ public class VipActivity extends BaseMVVMActivity<VipModel, ActivityVipBinding> 
             public void decorator(ItemGoodsBinding binding, int type, int layout, GoodsBean data) {
                 // originalPrice is divided by 100.0, so 1990 shows as "原价 19.9". The strikethrough
                 // covers the whole text.
-                String price = String.valueOf("原价 " + data.originalPrice / 100.0);
+                String price = "原价 " + data.originalPrice / 100.0;
                 SpannableString sp = new SpannableString(price);
                 sp.setSpan(strikethroughSpan, 0, price.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 binding.tvOriginalPrice.setText(sp);
@@ -125,7 +125,7 @@ public class VipActivity extends BaseMVVMActivity<VipModel, ActivityVipBinding> 
                     goodsBean = bean;
                     mBinding.tvForeverPrice.setText("¥" + bean.price / 100.0);
                     //永久会员原价
-                    String foreverPrice = String.valueOf("原价 " + bean.originalPrice / 100.0);
+                    String foreverPrice = "原价 " + bean.originalPrice / 100.0;
                     SpannableString foreverSp = new SpannableString(foreverPrice);
                     foreverSp.setSpan(strikethroughSpan, 0, foreverPrice.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     mBinding.tvForeverOriginalPrice.setText(foreverSp);

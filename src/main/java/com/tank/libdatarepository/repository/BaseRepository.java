@@ -42,7 +42,7 @@ public abstract class BaseRepository {
 
     /** Unwraps the envelope; a null result becomes ifNull, or an error when ifNull is null. */
     private static <T> Observable<T> unwrap(LifecycleOwner owner, Observable<BaseBean<T>> call, final T ifNull) {
-        Observable<T> result = call
+        return call
                 .flatMap(bean -> {
                     if (!bean.success) {
                         return Observable.<T>error(new ApiException(bean.code, bean.msg));
@@ -56,8 +56,8 @@ public abstract class BaseRepository {
                     return Observable.<T>error(new ApiException(bean.code, "the answer has no result"));
                 })
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread());
-        return result.takeUntil(destroyOf(owner));
+                .observeOn(AndroidSchedulers.mainThread())
+                .takeUntil(destroyOf(owner));
     }
 
     /** Emits once when the owner is (or already was) destroyed. Lifecycle calls run on the main thread. */

@@ -21,7 +21,6 @@ import com.tank.librecyclerview.builder.RecyclerLoadParams;
 import com.tank.librecyclerview.listener.RecyclerViewLoadNetConfig;
 import com.tank.librecyclerview.listener.RecyclerViewReturnDataListener;
 
-import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -188,7 +187,6 @@ public class RefreshRecyclerViewLayout extends FrameLayout {
         load(mPage + 1);
     }
 
-    @SuppressWarnings("unchecked")
     private void load(final int page) {
         if (mDisposable != null) {
             mDisposable.dispose();
@@ -199,7 +197,7 @@ public class RefreshRecyclerViewLayout extends FrameLayout {
         Map<String, Object> requestMap = new HashMap<>();
         requestMap.put("pageNum", page);
         requestMap.put("pageSize", PAGE_SIZE);
-        ((Observable<Object>) mNetConfig.getNetObservable(requestMap, page)).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Object>() {
+        mNetConfig.getNetObservable(requestMap, page).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Object>() {
             private boolean received;
 
             @Override

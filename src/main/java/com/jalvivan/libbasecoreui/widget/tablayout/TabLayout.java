@@ -69,9 +69,8 @@ public class TabLayout extends HorizontalScrollView {
     }
 
     void selectTab(Tab tab) {
-        List<OnTabSelectedListener> listeners = mListeners;
         if (tab == mSelectedTab) {
-            for (OnTabSelectedListener listener : listeners) {
+            for (OnTabSelectedListener listener : mListeners) {
                 listener.onTabReselected(tab);
             }
             return;
@@ -80,12 +79,12 @@ public class TabLayout extends HorizontalScrollView {
         mSelectedTab = tab;
         if (previous != null) {
             previous.mView.setSelected(false);
-            for (OnTabSelectedListener listener : listeners) {
+            for (OnTabSelectedListener listener : mListeners) {
                 listener.onTabUnselected(previous);
             }
         }
         tab.mView.setSelected(true);
-        for (OnTabSelectedListener listener : listeners) {
+        for (OnTabSelectedListener listener : mListeners) {
             listener.onTabSelected(tab);
         }
         // Brings the selected tab to the middle when the row scrolls.

@@ -26,6 +26,7 @@ import com.jalvivan.module_home.SportTestSupport;
 import com.jalvivan.module_host.AppTestSupport;
 import com.jalvivan.module_host.activity.MainActivity;
 
+import com.tank.libdatarepository.manager.RepositoryManager;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -59,7 +60,7 @@ public class VideoActivityTest {
     public void setUp() {
         server = AppTestSupport.startBackend();
         AppTestSupport.freshProcess();
-        baseUrl = System.getProperty("backend.url");
+        baseUrl = System.getProperty(RepositoryManager.BASE_URL_PROPERTY);
         // Robolectric's MediaPlayer decodes nothing: every source plays a minute of nothing.
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60_000, 0));
         ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));

@@ -20,6 +20,8 @@ import com.jalvivan.module_host.AppTestSupport;
 import com.jalvivan.module_host.activity.LauncherActivity;
 import com.jalvivan.module_host.activity.MainActivity;
 
+import com.tank.libdatarepository.http.TokenInterceptor;
+import com.tank.libdatarepository.manager.RepositoryManager;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
@@ -38,8 +40,8 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 
 /**
- * Starts the current app as a user would find it, and plays the user and the outside parties
- * (the phone's SMS, the payment provider) in the tests of the mine tab and the user screens.
+ * Starts the current app as a user would find it and plays the user in the tests of the mine tab
+ * and the user screens; it can also install an app on the device and call the backend directly.
  */
 public final class UserTestSupport {
     private UserTestSupport() {
@@ -171,8 +173,8 @@ public final class UserTestSupport {
 
     /** Sends a JSON body to the backend, with the app's saved token, and returns its envelope. */
     public static JsonObject backend(String method, String path, String json) {
-        Request.Builder request = new Request.Builder().url(System.getProperty("backend.url") + path)
-                .header("token", MmkvUtils.get(LauncherActivity.KEY_TOKEN, ""))
+        Request.Builder request = new Request.Builder().url(System.getProperty(RepositoryManager.BASE_URL_PROPERTY) + path)
+                .header(TokenInterceptor.HEADER_TOKEN, MmkvUtils.get(LauncherActivity.KEY_TOKEN, ""))
                 .method(method, json == null ? null : RequestBody.create(MediaType.get("application/json"), json));
         try (Response response = new OkHttpClient().newCall(request.build()).execute()) {
             return JsonParser.parseString(response.body().string()).getAsJsonObject();

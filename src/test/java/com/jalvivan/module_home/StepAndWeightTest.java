@@ -11,7 +11,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.hardware.Sensor;
 import android.os.Bundle;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -28,6 +27,7 @@ import com.jalvivan.lib_data.entity.db.WeightEntity;
 import com.jalvivan.libbasecoreui.manager.ReduceWeightDbManager;
 import com.jalvivan.libbasecoreui.utils.MmkvUtils;
 import com.jalvivan.libbasecoreui.utils.TimeUtils;
+import com.jalvivan.libbasecoreui.widget.tablayout.TabLayout;
 import com.jalvivan.module_home.dialogfragment.TargetDialogFragment;
 import com.jalvivan.module_home.fragment.ChartFragment;
 import com.jalvivan.module_home.fragment.HomePageFragment;
@@ -129,9 +129,9 @@ public class StepAndWeightTest {
     /** Opens the lose-weight page and its second tab, which holds the weight charts. */
     private static void showWeightCharts(MainActivity main) {
         selectTab(main, 1);
-        View tabs = main.findViewById(R.id.tabLayout);
+        TabLayout tabs = main.findViewById(R.id.tabLayout);
         assertNotNull(tabs);
-        ((com.jalvivan.libbasecoreui.widget.tablayout.TabLayout) tabs).getTabAt(1).select();
+        tabs.getTabAt(1).select();
         ShadowLooper.idleMainLooper();
     }
 

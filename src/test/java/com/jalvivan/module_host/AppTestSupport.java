@@ -16,6 +16,7 @@ import android.content.Intent;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 
+import com.tank.libdatarepository.manager.RepositoryManager;
 import com.today.step.lib.TodayStepService;
 
 import org.robolectric.Robolectric;
@@ -40,7 +41,7 @@ public final class AppTestSupport {
 
     public static BackendServer startBackend() {
         BackendServer server = new BackendServer();
-        System.setProperty("backend.url", server.start(0));
+        System.setProperty(RepositoryManager.BASE_URL_PROPERTY, server.start(0));
         return server;
     }
 

@@ -64,10 +64,7 @@ public interface ActivityComponent {
 
     void inject(WebProtocolActivity webProtocolActivity);
 
-    /**
-     * Parameter names do not matter, because the overloads are chosen by parameter type alone.
-     */
-    void inject(RunYogaVideoPlayActivity registerActivity);
+    void inject(RunYogaVideoPlayActivity runYogaVideoPlayActivity);
 
     void inject(BodyPartDetailActivity bodyPartDetailActivity);
 
@@ -77,7 +74,7 @@ public interface ActivityComponent {
 
     void inject(RunActivity runActivity);
 
-    void inject(BirthChildVideoPlayActivity bodyPartDetailActivity);
+    void inject(BirthChildVideoPlayActivity birthChildVideoPlayActivity);
 
     void inject(WebPrivacyPolicyActivity webPrivacyPolicyActivity);
 

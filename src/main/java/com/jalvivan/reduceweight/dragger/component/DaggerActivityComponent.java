@@ -130,8 +130,8 @@ public final class DaggerActivityComponent implements ActivityComponent {
   }
 
   @Override
-  public void inject(RunYogaVideoPlayActivity registerActivity) {
-    injectRunYogaVideoPlayActivity(registerActivity);
+  public void inject(RunYogaVideoPlayActivity runYogaVideoPlayActivity) {
+    injectRunYogaVideoPlayActivity(runYogaVideoPlayActivity);
   }
 
   @Override
@@ -155,8 +155,8 @@ public final class DaggerActivityComponent implements ActivityComponent {
   }
 
   @Override
-  public void inject(BirthChildVideoPlayActivity bodyPartDetailActivity) {
-    injectBirthChildVideoPlayActivity(bodyPartDetailActivity);
+  public void inject(BirthChildVideoPlayActivity birthChildVideoPlayActivity) {
+    injectBirthChildVideoPlayActivity(birthChildVideoPlayActivity);
   }
 
   @Override

@@ -204,7 +204,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenterTrue> implements 
     }
 
     @Override
-    public void httpCallback(LoginResponse koiResponse) {
+    public void httpCallback(LoginResponse loginResponse) {
     }
 
     @Override

@@ -18,7 +18,7 @@ public interface FindAccountContract {
         void httpCallback(VerificationCodeResponse verificationCodeResponse);
 
         void httpCallback(LoginResponse loginResponse);
-        void httpCallback(BaseResponse loginResponse);
+        void httpCallback(BaseResponse baseResponse);
         void httpCallback(AccountInformationResponse accountInformationResponse);
 
         void httpError(String err);
@@ -27,16 +27,16 @@ public interface FindAccountContract {
     interface Presenter {
 
         /**
-         * The contract sets no format or null rule for phone, YFSJMCheckToken or cd.
+         * The contract sets no format or null rule for source, phone or codeType.
          */
-        void getVCode(String phone,String YFSJMCheckToken,String cd);
+        void getVCode(String source,String phone,String codeType);
 
         void loginByVCode(LoginInfoBean body);
 
         void login(User user);
         void getAccountInformation();
         void bindPhone(LoginInfoBean  bean);
-        void changeCollect(String  phone, String key) ;
+        void changeCollect(String  resId, String starType) ;
         void findAccountBySms(LoginInfoBean body);
 
     }

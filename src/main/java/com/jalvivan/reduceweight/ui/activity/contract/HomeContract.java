@@ -13,7 +13,7 @@ public interface HomeContract {
      */
     interface View extends BaseMvpCallback {
         void httpCallback(AccountInformationResponse accountInformationResponse);
-        void httpCallback(LoginResponse koiResponse);
+        void httpCallback(LoginResponse loginResponse);
         void httpError(String err);
     }
     interface Presenter {

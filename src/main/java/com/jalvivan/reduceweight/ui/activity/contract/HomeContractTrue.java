@@ -31,7 +31,7 @@ public interface HomeContractTrue {
         void httpCallback(ResourceResponse response,String type);
         void httpCallback(TagResListResponse tagResListResponse);
         void httpCallback(AccountInformationResponse accountInformationResponse);
-        void httpCallback(LoginResponse koiResponse);
+        void httpCallback(LoginResponse loginResponse);
     }
     interface Presenter {
         void getList(GetBSListBean bean);

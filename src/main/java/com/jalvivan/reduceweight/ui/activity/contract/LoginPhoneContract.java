@@ -19,7 +19,7 @@ public interface LoginPhoneContract {
         void httpCallback(VerificationCodeResponse verificationCodeResponse);
 
         void httpCallback(LoginResponse loginResponse);
-        void httpCallback(BaseResponse loginResponse);
+        void httpCallback(BaseResponse baseResponse);
         void httpCallback(AccountInformationResponse accountInformationResponse);
 
         void httpError(String err);
@@ -31,14 +31,14 @@ public interface LoginPhoneContract {
         /**
          * The contract sets no format or null rule for the three getVCode arguments.
          */
-        void getVCode(String phone,String YFSJMCheckToken,String cd);
+        void getVCode(String source,String phone,String codeType);
 
         void loginByVCode(LoginInfoBean body);
 
         void login(User user);
         void getAccountInformation();
         void bindPhone(LoginInfoBean  bean);
-        void changeCollect(String  phone, String key) ;
+        void changeCollect(String  resId, String starType) ;
 
     }
 }

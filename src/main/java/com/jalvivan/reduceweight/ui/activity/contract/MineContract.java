@@ -14,7 +14,7 @@ public interface MineContract {
      * failure shares httpError as a plain string.
      */
     interface View extends BaseMvpCallback {
-        void httpCallback(LoginResponse koiResponse);
+        void httpCallback(LoginResponse loginResponse);
         void httpCallback(BaseResponse baseResponse);
         void httpCallback(AccountInformationResponse accountInformationResponse);
         void httpCallback(VersionUpdataResponse versionUpdataResponse);

@@ -30,16 +30,16 @@ public interface PhoneBindContract {
         void phoneLogin(User user);
 
         /**
-         * No format or null rule is set for phone, YFSJMCheckToken or cd.
+         * No format or null rule is set for source, phone or codeType.
          */
-        void getVCode(String phone,String YFSJMCheckToken,String cd);
+        void getVCode(String source,String phone,String codeType);
 
         void loginByVCode(LoginInfoBean body);
 
         void login(User user);
         void getAccountInformation();
         void bindPhone(LoginInfoBean  bean);
-        void changeCollect(String  phone, String key) ;
+        void changeCollect(String  resId, String starType) ;
 
     }
 }

@@ -44,13 +44,13 @@ public interface VideoDetailsContract {
         void getResInformation(String resId);
         void getChapterResInformation(String resId);
         void enshrine(EnshrineBean bean);
-        void changeCollect(String  phone, String key);
+        void changeCollect(String  resId, String starType);
         void learningTime(LearningTimeBean bean);
-        void getResList(GetResBean getBookListBean);
-        void setViewTimes(String s);
+        void getResList(GetResBean getResBean);
+        void setViewTimes(String id);
 
         void share(ShareBean bean);
 
-        void setHistoryState(String s);
+        void setHistoryState(String id);
     }
 }

@@ -12,8 +12,8 @@ public interface WebUrlContract {
      * argument's declared type, not its runtime class.
      */
     interface View extends BaseMvpCallback {
-        void httpCallback(LoginResponse koiResponse);
-        void httpCallback(BaseResponse koiResponse);
+        void httpCallback(LoginResponse loginResponse);
+        void httpCallback(BaseResponse baseResponse);
         void httpCallback(AccountInformationResponse accountInformationResponse);
         void httpError(String err);
 

@@ -33,11 +33,11 @@ public class FindAccountPresenter extends BaseMvpPresenter<FindAccountContract.V
     }
 
     @Override
-    public void getVCode(String countryCode, String phonenumber, String from) {
+    public void getVCode(String source, String phone, String codeType) {
         // Calling a method again starts another request and leaves earlier ones running, so
         // callbacks for the same call can arrive out of order.
         RetrofitUtils.getInstance().create(ApiService.class)
-                .getVCode(phonenumber)
+                .getVCode(phone)
                 .compose(RxSchedulers.<VerificationCodeResponse>io_main())
                 .as(AutoDispose.<VerificationCodeResponse>autoDisposable(AndroidLifecycleScopeProvider.from((LifecycleOwner) mView)))
                 .subscribe(new DefaultObserver<VerificationCodeResponse>((Context) mView,false) {
@@ -145,13 +145,13 @@ public class FindAccountPresenter extends BaseMvpPresenter<FindAccountContract.V
     }
 
     /**
-     * collectId and add go to changeCollectState unchanged; nothing here checks them for null or
+     * resId and starType go to changeCollectState unchanged; nothing here checks them for null or
      * empty values.
      */
     @Override
-    public void changeCollect(String collectId, String add) {
+    public void changeCollect(String resId, String starType) {
         RetrofitUtils.getInstance().create(ApiService.class)
-                .changeCollectState(collectId,add)
+                .changeCollectState(resId, starType)
                 .compose(RxSchedulers.<BaseResponse>io_main())
                 .as(AutoDispose.<BaseResponse>autoDisposable(AndroidLifecycleScopeProvider.from((LifecycleOwner) mView)))
                 .subscribe(new DefaultObserver<BaseResponse>((Context) mView,false) {

@@ -33,11 +33,11 @@ public class LoginPhonePresenter extends BaseMvpPresenter<LoginPhoneContract.Vie
     }
 
     @Override
-    public void getVCode(String countryCode, String phonenumber, String from) {
+    public void getVCode(String source, String phone, String codeType) {
         // Each call starts its own request and leaves earlier ones running; repeated taps can
         // produce several callbacks, in arrival order.
         RetrofitUtils.getInstance().create(ApiService.class)
-                .getVCode(phonenumber)
+                .getVCode(phone)
                 .compose(RxSchedulers.<VerificationCodeResponse>io_main())
                 .as(AutoDispose.<VerificationCodeResponse>autoDisposable(AndroidLifecycleScopeProvider.from((LifecycleOwner) mView)))
                 .subscribe(new DefaultObserver<VerificationCodeResponse>((Context) mView,false) {
@@ -168,13 +168,13 @@ public class LoginPhonePresenter extends BaseMvpPresenter<LoginPhoneContract.Vie
     }
 
     /**
-     * collectId and add are forwarded to changeCollectState as given, with no null or empty check
+     * resId and starType are forwarded to changeCollectState as given, with no null or empty check
      * here.
      */
     @Override
-    public void changeCollect(String collectId, String add) {
+    public void changeCollect(String resId, String starType) {
         RetrofitUtils.getInstance().create(ApiService.class)
-                .changeCollectState(collectId,add)
+                .changeCollectState(resId, starType)
                 .compose(RxSchedulers.<BaseResponse>io_main())
                 .as(AutoDispose.<BaseResponse>autoDisposable(AndroidLifecycleScopeProvider.from((LifecycleOwner) mView)))
                 .subscribe(new DefaultObserver<BaseResponse>((Context) mView,false) {

@@ -54,9 +54,9 @@ public class PhoneBindPresenter extends BaseMvpPresenter<PhoneBindContract.View>
      * Only the phone number (the second argument) goes to the server.
      */
     @Override
-    public void getVCode(String countryCode, String phonenumber, String from) {
+    public void getVCode(String source, String phone, String codeType) {
         RetrofitUtils.getInstance().create(ApiService.class)
-                .getVCode(phonenumber)
+                .getVCode(phone)
                 .compose(RxSchedulers.<VerificationCodeResponse>io_main())
                 .as(AutoDispose.<VerificationCodeResponse>autoDisposable(AndroidLifecycleScopeProvider.from((LifecycleOwner) mView)))
                 .subscribe(new DefaultObserver<VerificationCodeResponse>((Context) mView, false) {
@@ -152,9 +152,9 @@ public class PhoneBindPresenter extends BaseMvpPresenter<PhoneBindContract.View>
     }
 
     @Override
-    public void changeCollect(String collectId, String add) {
+    public void changeCollect(String resId, String starType) {
         RetrofitUtils.getInstance().create(ApiService.class)
-                .changeCollectState(collectId, add)
+                .changeCollectState(resId, starType)
                 .compose(RxSchedulers.<BaseResponse>io_main())
                 .as(AutoDispose.<BaseResponse>autoDisposable(AndroidLifecycleScopeProvider.from((LifecycleOwner) mView)))
                 .subscribe(new DefaultObserver<BaseResponse>((Context) mView, false) {

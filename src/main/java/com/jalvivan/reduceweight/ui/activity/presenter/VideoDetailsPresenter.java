@@ -188,7 +188,7 @@ public class VideoDetailsPresenter extends BaseMvpPresenter<VideoDetailsContract
                 .subscribe(new DefaultObserver<QueryOrderResponse>((Context) mView, false) {
                     @Override
                     public void onSuccess(QueryOrderResponse response) {
-                        mView.httpCallback((BaseResponse) response);
+                        mView.httpCallback(response);
                     }
 
                     @Override
@@ -207,7 +207,7 @@ public class VideoDetailsPresenter extends BaseMvpPresenter<VideoDetailsContract
                 .subscribe(new DefaultObserver<NoteListResponse>((Context) mView, false) {
                     @Override
                     public void onSuccess(NoteListResponse response) {
-                        mView.httpCallback((BaseResponse) response);
+                        mView.httpCallback(response);
                     }
 
                     @Override
@@ -226,7 +226,7 @@ public class VideoDetailsPresenter extends BaseMvpPresenter<VideoDetailsContract
                 .subscribe(new DefaultObserver<BookInfo>((Context) mView, false) {
                     @Override
                     public void onSuccess(BookInfo response) {
-                        mView.httpCallback((BaseResponse) response);
+                        mView.httpCallback(response);
                     }
 
                     @Override

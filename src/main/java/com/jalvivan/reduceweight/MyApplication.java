@@ -21,7 +21,7 @@ import java.util.List;
 public class MyApplication extends Application {
 
     private static MyApplication app;
-    private List<Activity> oList;
+    private List<Activity> activityList;
     public boolean mIsAd = false;
     private static String mPolicy;
 
@@ -34,7 +34,7 @@ public class MyApplication extends Application {
         super.onCreate();
         // getApp and getContextObject return null until this line has run.
         app = this;
-        oList = new ArrayList<Activity>();
+        activityList = new ArrayList<Activity>();
     }
 
 
@@ -68,9 +68,9 @@ public class MyApplication extends Application {
     public void addActivity_(Activity activity) {
 
         // Adding the same activity twice keeps a single entry.
-        if (!oList.contains(activity)) {
+        if (!activityList.contains(activity)) {
 
-            oList.add(activity);
+            activityList.add(activity);
 
         }
     }
@@ -80,8 +80,8 @@ public class MyApplication extends Application {
      */
     public void removeActivity_(Activity activity) {
         // Only an activity already in the list is finished; any other is left running.
-        if (oList.contains(activity)) {
-            oList.remove(activity);
+        if (activityList.contains(activity)) {
+            activityList.remove(activity);
             activity.finish();
         }
     }
@@ -91,7 +91,7 @@ public class MyApplication extends Application {
      */
     public void removeALLActivity_() {
 
-        for (Activity activity : oList) {
+        for (Activity activity : activityList) {
             activity.finish();
         }
 
@@ -108,8 +108,8 @@ public class MyApplication extends Application {
         return mIsAd;
     }
 
-    public void setIsAd(boolean Aad){
-        mIsAd =Aad;
+    public void setIsAd(boolean isAd){
+        mIsAd =isAd;
     }
 
     public void init(){

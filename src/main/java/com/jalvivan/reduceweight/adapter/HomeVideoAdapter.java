@@ -24,12 +24,10 @@ public class HomeVideoAdapter extends BaseQuickAdapter<DailyReadingListResponse.
         View convertView = helper.itemView;
         TextView tvTitle = helper.getView(R.id.tv_title);
         ImageView ivMySongBook = helper.getView(R.id.iv_my_song_book);
-        String textTitle = item.getTextTitle();
-        tvTitle.setText(textTitle);
-        String coverImgUrl = item.getCoverImgUrl();
+        tvTitle.setText(item.getTextTitle());
         // The dp_5 dimension is passed to GlideUtil in whole pixels for the current screen
         // density.
-        GlideUtil.loadHeadImage(coverImgUrl, mContext, mContext.getResources().getDimensionPixelOffset(R.dimen.dp_5))
+        GlideUtil.loadHeadImage(item.getCoverImgUrl(), mContext, mContext.getResources().getDimensionPixelOffset(R.dimen.dp_5))
                 .into(ivMySongBook);
     }
 }

@@ -24,17 +24,17 @@ public class YogaAdapter extends BaseQuickAdapter<DailyReadingListResponse.BookL
     @Override
     protected void convert(BaseViewHolder helper, DailyReadingListResponse.BookListInfo item) {
         View convertView = helper.itemView;
-        ImageView ivMySongBook = helper.getView(R.id.iv_picture);
+        ImageView ivPicture = helper.getView(R.id.iv_picture);
         TextView tvTitle = helper.getView(R.id.tv_title);
         String coverImgUrl = item.getCoverImgUrl();
-        String bookName = item.getName();
+        String name = item.getName();
         item.getStarTimes();
         item.getStDesc();
         // The dp_5 dimension is passed to GlideUtil in whole pixels for the current screen
         // density.
         GlideUtil.loadHeadImage(coverImgUrl, mContext, mContext.getResources().getDimensionPixelOffset(R.dimen.dp_5))
-                .into(ivMySongBook);
-        tvTitle.setText(bookName);
+                .into(ivPicture);
+        tvTitle.setText(name);
         // A new listener is set on every bind, so a recycled row always opens its current item.
         convertView.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -16,7 +16,6 @@ import android.view.View;
 import android.view.ViewTreeObserver;
 import android.view.WindowManager;
 import android.widget.Button;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -28,6 +27,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.gyf.barlibrary.ImmersionBar;
 import com.jalvivan.reduceweight.MyApplication;
 import com.jalvivan.reduceweight.R;
+import com.jalvivan.reduceweight.constant.ConstSp;
 import com.jalvivan.reduceweight.ui.activity.WebPrivacyPolicyActivity;
 import com.jalvivan.reduceweight.ui.activity.WebUrlActivity;
 import com.jalvivan.reduceweight.utils.CommUtils;
@@ -138,30 +138,30 @@ public class BaseActivity extends SupportActivity implements LifecycleOwner,
     public void showPrivacyDialog() {
         // Consent is stored under key "isagree" in the "isagree" preferences file. Once it is
         // true, this dialog is never shown again.
-        SharedPreferences pref = getSharedPreferences("isagree", 0);
+        SharedPreferences pref = getSharedPreferences(ConstSp.isAgree, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = pref.edit();
-        boolean isAgree = pref.getBoolean("isagree", false);
+        boolean isAgree = pref.getBoolean(ConstSp.isAgree, false);
 
         if (!isAgree) {
             AlertDialog.Builder builder = new AlertDialog.Builder(mContext);
             builder.setCancelable(false);//屏幕其他地方不能点击
-            LinearLayout content = (LinearLayout) getLayoutInflater().inflate(R.layout.dialog_agree, null);
+            View content = getLayoutInflater().inflate(R.layout.dialog_agree, null);
             builder.setView(content);
             builder.setCancelable(false);
-            Button cancel = (Button) content.findViewById(R.id.bt_cancle);
-            Button sure = (Button) content.findViewById(R.id.bt_sure);
-            TextView message = (TextView) content.findViewById(R.id.tv_message);
-            TextView tvWelcome = (TextView) content.findViewById(R.id.tv_welcome);
-            String str1 = "感谢您信任并使用" + getString(R.string.app_name) + "的产品和服务。在您使用" + getString(R.string.app_name) + "App前，请认真阅读并了解我们的";
-            String str2 = str1 + "《用户协议》和《隐私协议》";
-            // With L = str1.length(), the two spans cover [L, L+5) and [L+7, L+12) of str2: each
+            Button cancel = content.findViewById(R.id.bt_cancle);
+            Button sure = content.findViewById(R.id.bt_sure);
+            TextView message = content.findViewById(R.id.tv_message);
+            TextView tvWelcome = content.findViewById(R.id.tv_welcome);
+            String intro = "感谢您信任并使用" + getString(R.string.app_name) + "的产品和服务。在您使用" + getString(R.string.app_name) + "App前，请认真阅读并了解我们的";
+            String text = intro + "《用户协议》和《隐私协议》";
+            // With L = intro.length(), the two spans cover [L, L+5) and [L+7, L+12) of text: each
             // title from its opening bracket. Each title in brackets is 6 characters and "和" is 1.
-            int index1 = str1.length();
-            int index2 = index1 + 6 - 1;
-            int index3 = index2 + 2;
-            int index4 = index3 + 6 - 1;
-            SpannableStringBuilder builderNull = new SpannableStringBuilder();
-            builderNull.append(str2);
+            int userStart = intro.length();
+            int userEnd = userStart + 6 - 1;
+            int privacyStart = userEnd + 2;
+            int privacyEnd = privacyStart + 6 - 1;
+            SpannableStringBuilder messageText = new SpannableStringBuilder();
+            messageText.append(text);
 
             //设置点击事件
             ClickableSpan clickableSpan1 = new ClickableSpan() {
@@ -186,14 +186,14 @@ public class BaseActivity extends SupportActivity implements LifecycleOwner,
             };
 
             //设置span，在哪个位置使用
-            builderNull.setSpan(clickableSpan1, index1, index2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            builderNull.setSpan(clickableSpan2, index3, index4, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            messageText.setSpan(clickableSpan1, userStart, userEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            messageText.setSpan(clickableSpan2, privacyStart, privacyEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
             //开启超链接的功能
             message.setMovementMethod(LinkMovementMethod.getInstance());
 
             //设置文本内容
-            message.setText(builderNull);
+            message.setText(messageText);
 
             tvWelcome.setText("欢迎使用" + getString(R.string.app_name));
             Dialog dialog = builder.show();
@@ -212,7 +212,7 @@ public class BaseActivity extends SupportActivity implements LifecycleOwner,
                 public void onClick(View view) {
 
                     // commit writes synchronously, so the flag is saved before the dialog closes.
-                    editor.putBoolean("isagree", true);
+                    editor.putBoolean(ConstSp.isAgree, true);
                     editor.commit();
                     dialog.dismiss();
 

@@ -1,17 +1,17 @@
 package com.jalvivan.reduceweight.bean;
 
 /**
- * Event flag; isLogin returns whatever setTs last stored, false until set.
+ * Event flag; isLogin returns whatever setLogin last stored, false until set.
  */
 public class CloseLoginMessage {
 
-    private boolean ts = false;
+    private boolean login = false;
 
     public boolean isLogin() {
-        return ts;
+        return login;
     }
 
-    public void setTs(boolean ts) {
-        this.ts = ts;
+    public void setLogin(boolean login) {
+        this.login = login;
     }
 }

@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import com.jalvivan.reduceweight.MyApplication;
 import com.jalvivan.reduceweight.utils.Constants;
 import com.jalvivan.reduceweight.utils.MySharedPreferences;
+import com.tank.libdatarepository.http.TokenInterceptor;
 
 import java.util.concurrent.TimeUnit;
 
@@ -36,7 +37,7 @@ public class RetrofitUtils {
                     Request request = chain.request();
                     String token = storedToken();
                     if (!TextUtils.isEmpty(token)) {
-                        request = request.newBuilder().header("token", token).build();
+                        request = request.newBuilder().header(TokenInterceptor.HEADER_TOKEN, token).build();
                     }
                     return chain.proceed(request);
                 })

@@ -100,7 +100,7 @@ public interface ApiService {
     Observable<QueryOrderResponse> queryOrder(@Path("id") String id);
     //学习计时
     @POST("history/")
-    Observable<LearningTimeResponse> learningTime(@Body LearningTimeBean bookInfo);
+    Observable<LearningTimeResponse> learningTime(@Body LearningTimeBean learningTimeBean);
 
     //更新历史记录
     @GET("res-ext/{id}")

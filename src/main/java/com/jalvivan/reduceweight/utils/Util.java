@@ -67,7 +67,7 @@ public class Util {
     /**
      * Whether the member status can be shown: only to a logged-in user.
      */
-    public static boolean pageTo(Context context) {
+    public static boolean canShowMemberStatus(Context context) {
         return CommUtils.isLogin(context);
     }
 

@@ -10,6 +10,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.jalvivan.lib_data.constants.EventBusConstants;
 import com.jalvivan.lib_data.entity.eventbus.EventEntity;
 import com.galtalio.module_user.R;
+import com.galtalio.module_user.util.UserModuleInitUtils;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
@@ -33,7 +34,7 @@ public class WXPayEntryActivity  extends FragmentActivity implements IWXAPIEvent
         super.onCreate(savedInstanceState);
         setContentView(R.layout.wxpay_result_layout);
 
-        api = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID");
+        api = WXAPIFactory.createWXAPI(this, UserModuleInitUtils.WX_APP_ID);
 
         api.handleIntent(getIntent(), this);
     }

@@ -69,7 +69,7 @@ public class BirthChildVideoPlayActivity extends BaseMvpActivity<VideoDetailsPre
     private int selPos;//当前视频位置索引
     private int orderNo;
     @BindView(R.id.recyclerView)
-    RecyclerView horizontalRecyclerView;
+    RecyclerView recyclerView;
     @BindView(R.id.rl_gmkg)
     RelativeLayout rl_gmkg;
     private int isEnshrine = 2;
@@ -127,18 +127,18 @@ public class BirthChildVideoPlayActivity extends BaseMvpActivity<VideoDetailsPre
         mADDataRequestComplete = false;
 
         // 资源请求网络服务
-        GetResBean getResById = new GetResBean();
+        GetResBean getResBean = new GetResBean();
         if(isLoadMore){
-            getResById.setPageNum(mCurPage + 1);
+            getResBean.setPageNum(mCurPage + 1);
         }else{
-            getResById.setPageNum(mCurPage);
+            getResBean.setPageNum(mCurPage);
         }
-        getResById.setPageSize(3);
+        getResBean.setPageSize(3);
 
         GetResBean.ParamBean paramBean = new GetResBean.ParamBean();
         paramBean.setType(nodeId);
-        getResById.setParam(paramBean);
-        mPresenter.getResList(getResById);
+        getResBean.setParam(paramBean);
+        mPresenter.getResList(getResBean);
     }
     /**
      * Has no initializer, so it is 0. That is the value mCurAction starts with, and it differs
@@ -178,22 +178,22 @@ public class BirthChildVideoPlayActivity extends BaseMvpActivity<VideoDetailsPre
         resInformationInfo.setName(title);
 
         myRecyclerViewAdapter=new CourseVideoAdapter();
-        horizontalRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
-        horizontalRecyclerView.setAdapter(myRecyclerViewAdapter);
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
+        recyclerView.setAdapter(myRecyclerViewAdapter);
 
         // Tapping a row replaces this player with a new one that plays the row's content. orderNo
         // and isScJr are not passed, so the new screen gets 0 and false.
         myRecyclerViewAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                String mRes_typeId = myRecyclerViewAdapter.getData().get(position).getParentId();
+                String parentId = myRecyclerViewAdapter.getData().get(position).getParentId();
                 String name = myRecyclerViewAdapter.getData().get(position).getName();
                 String resId = myRecyclerViewAdapter.getData().get(position).getContent();
                 String id = myRecyclerViewAdapter.getData().get(position).getId();
 
                 Intent intent = new Intent(mContext, BirthChildVideoPlayActivity.class);
                 intent.putExtra("resId", resId);
-                intent.putExtra("parentId", mRes_typeId);
+                intent.putExtra("parentId", parentId);
                 intent.putExtra("pos",position);  //当前视频列表中的位置
                 intent.putExtra("title",name);  //视频名称
                 intent.putExtra("id",id);  //id
@@ -203,8 +203,8 @@ public class BirthChildVideoPlayActivity extends BaseMvpActivity<VideoDetailsPre
         });
 
         //开始播放
-        jzVideo = (JzvdStd) findViewById(R.id.jzvdStd);
-        jzVideo.setUp(resId, title, 1);
+        jzVideo = findViewById(R.id.jzvdStd);
+        jzVideo.setUp(resId, title, JzvdStd.SCREEN_FULLSCREEN);
         playVideo(JZMediaExo.class);
         jzVideo.startVideo();
     }
@@ -224,9 +224,9 @@ public class BirthChildVideoPlayActivity extends BaseMvpActivity<VideoDetailsPre
 
         View longClickView = View.inflate(mContext, R.layout.spfx_popupwindow, null);
 
-        LinearLayout ll_qq = (LinearLayout) longClickView.findViewById(R.id.ll_qq);
-        LinearLayout ll_wx = (LinearLayout) longClickView.findViewById(R.id.ll_wx);
-        LinearLayout ll_pyq = (LinearLayout) longClickView.findViewById(R.id.ll_pyq);
+        LinearLayout ll_qq = longClickView.findViewById(R.id.ll_qq);
+        LinearLayout ll_wx = longClickView.findViewById(R.id.ll_wx);
+        LinearLayout ll_pyq = longClickView.findViewById(R.id.ll_pyq);
 
         AlertDialog.Builder builder = new AlertDialog.Builder(mContext);
         builder.setView(longClickView);
@@ -306,7 +306,7 @@ public class BirthChildVideoPlayActivity extends BaseMvpActivity<VideoDetailsPre
             if(list!=null&&list.size()>0){
                 initData(list.get(selPos).getId());
                 list.get(selPos).setSelcet(true);
-                horizontalRecyclerView.scrollToPosition(selPos);
+                recyclerView.scrollToPosition(selPos);
                 mList.addAll(list);
                 myRecyclerViewAdapter.notifyDataSetChanged();
             }
@@ -335,11 +335,11 @@ public class BirthChildVideoPlayActivity extends BaseMvpActivity<VideoDetailsPre
 
 
     /**
-     * Screen mode 0 with the given media engine. The thumbnail comes from resInformationInfo's
+     * Normal screen mode with the given media engine. The thumbnail comes from resInformationInfo's
      * cover URL.
      */
     private void playVideo(Class<?> mClass){
-        jzVideo.setUp(resId,"",0,mClass);
+        jzVideo.setUp(resId,"",JzvdStd.SCREEN_NORMAL,mClass);
         Glide.with(this).load(resInformationInfo.getCoverImgUrl()).into(jzVideo.thumbImageView);
     }
 
@@ -449,9 +449,8 @@ public class BirthChildVideoPlayActivity extends BaseMvpActivity<VideoDetailsPre
 
     @Override
     public boolean onKeyUp(int keyCode, KeyEvent event) {
-        // getAction() == 1 is ACTION_UP. A back release leaves fullscreen if the player is in it,
-        // else it finishes the activity.
-        if (keyCode == event.KEYCODE_BACK && event.getAction() == 1) {
+        // A back release leaves fullscreen if the player is in it, else it finishes the activity.
+        if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
             if (!JzvdStd.backPress()) {
                 finish();
             }

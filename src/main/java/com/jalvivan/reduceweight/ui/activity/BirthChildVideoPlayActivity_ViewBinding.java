@@ -39,7 +39,7 @@ public class BirthChildVideoPlayActivity_ViewBinding implements Unbinder {
         target.btn_Login_Click(clicked);
       }
     });
-    target.horizontalRecyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'horizontalRecyclerView'", RecyclerView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.ll_sc, "method 'btn_Login_Click'");
     llScView = view;
     // Clicks on ll_sc go through a debouncing listener, so a rapid second tap is dropped.
@@ -62,7 +62,7 @@ public class BirthChildVideoPlayActivity_ViewBinding implements Unbinder {
     this.target = null;
 
     target.rl_gmkg = null;
-    target.horizontalRecyclerView = null;
+    target.recyclerView = null;
 
     rlGmkgView.setOnClickListener(null);
     rlGmkgView = null;

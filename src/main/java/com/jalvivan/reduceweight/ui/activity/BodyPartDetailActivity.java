@@ -27,6 +27,8 @@ import com.jalvivan.reduceweight.base.BaseMvpActivity;
 import com.jalvivan.reduceweight.base.BaseResponse;
 import com.jalvivan.reduceweight.bean.GetResBean;
 import com.jalvivan.reduceweight.bean.NodeListBean;
+import com.jalvivan.reduceweight.constant.IntentConst;
+import com.jalvivan.reduceweight.constant.TypeConst;
 import com.jalvivan.reduceweight.response.ChapterResInformationResponse;
 import com.jalvivan.reduceweight.response.EnshrineResponse;
 import com.jalvivan.reduceweight.response.LearningTimeResponse;
@@ -91,7 +93,7 @@ public class BodyPartDetailActivity extends BaseMvpActivity<VideoDetailsPresente
     private int paid = 0;
     private boolean isTs = true;
     @BindView(R.id.recyclerView)
-    RecyclerView horizontalRecyclerView;
+    RecyclerView recyclerView;
 
     private boolean mADDataRequestComplete = false;
     private int mCurPage=1;
@@ -142,8 +144,8 @@ public class BodyPartDetailActivity extends BaseMvpActivity<VideoDetailsPresente
         resInformationInfo.setResContent(resId);
         resInformationInfo.setName(title);
         myRecyclerViewAdapter = new CourseVideoAdapter();
-        horizontalRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
-        horizontalRecyclerView.setAdapter(myRecyclerViewAdapter);
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
+        recyclerView.setAdapter(myRecyclerViewAdapter);
         // Tapping a row replaces this screen with a new instance for that item rather than
         // updating it in place. The item's content goes in as "resId" and its row index as "pos".
         myRecyclerViewAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
@@ -185,17 +187,17 @@ public class BodyPartDetailActivity extends BaseMvpActivity<VideoDetailsPresente
         jzVideo.fullscreenButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (jzVideo.state == 6) return;
-                isWindowFullScreen();
+                if (jzVideo.state == JzvdStd.STATE_AUTO_COMPLETE) return;
+                toggleFullScreen();
 
             }
         });
         // One request per category: 28 whole body, 29 stomach, 31 waist, 30 legs. The replies can
         // arrive in any order. Each is routed by httpCallback(ResourceResponse) to its own list.
-        requestResourceData(false, "28");
-        requestResourceData(false, "29");
-        requestResourceData(false, "31");
-        requestResourceData(false, "30");
+        requestResourceData(false, TypeConst.Whole_Body);
+        requestResourceData(false, TypeConst.Stomach);
+        requestResourceData(false, TypeConst.Waist);
+        requestResourceData(false, TypeConst.Leg);
     }
 
     /**
@@ -217,10 +219,10 @@ public class BodyPartDetailActivity extends BaseMvpActivity<VideoDetailsPresente
         mPresenter.getResList(resBean);
     }
 
-    private void isWindowFullScreen() {
-        // Toggles fullscreen. When the player's screen value is 1, backPress is used to leave it;
+    private void toggleFullScreen() {
+        // Toggles fullscreen. When the player is fullscreen, backPress is used to leave it;
         // otherwise the player enters fullscreen.
-        if (jzVideo.screen == 1) {
+        if (jzVideo.screen == JzvdStd.SCREEN_FULLSCREEN) {
             JzvdStd.backPress();
         } else {
             jzVideo.gotoScreenFullscreen();
@@ -303,18 +305,18 @@ public class BodyPartDetailActivity extends BaseMvpActivity<VideoDetailsPresente
             return;
         }
         String type = list.get(0).getType();
-        if(type.equals("28")) {
+        if(type.equals(TypeConst.Whole_Body)) {
             mWholeBodyList = list;
             naviClick(type, tv_body);
-        }else if (type.equals("29")){
+        }else if (type.equals(TypeConst.Stomach)){
 
             mStomachList = list;
             naviClick(type, tv_stomach);
-        }else if(type.equals("31")){
+        }else if(type.equals(TypeConst.Waist)){
 
             mWaistList = list;
             naviClick(type, tv_waist);
-        }else if (type.equals("30")){
+        }else if (type.equals(TypeConst.Leg)){
 
             mLegList = list;
             naviClick(type, tv_legs);
@@ -358,16 +360,16 @@ public class BodyPartDetailActivity extends BaseMvpActivity<VideoDetailsPresente
     private int orderNo;
 
     @Override
-    public void httpCallback(NodeListResponse baseResponse) {
-        if (baseResponse.isSuccess()) {
-            List<NodeListResponse.NodeListBean> list = baseResponse.getList();
+    public void httpCallback(NodeListResponse nodeListResponse) {
+        if (nodeListResponse.isSuccess()) {
+            List<NodeListResponse.NodeListBean> list = nodeListResponse.getList();
 
             // selPos comes from the "pos" extra and must be smaller than the list size. The new
             // nodes are appended to mList, not swapped in.
             if (list != null && list.size() > 0) {
                 initData(list.get(selPos).getId());
                 list.get(selPos).setSelcet(true);
-                horizontalRecyclerView.scrollToPosition(selPos);
+                recyclerView.scrollToPosition(selPos);
                 mList.addAll(list);
                 myRecyclerViewAdapter.notifyDataSetChanged();
             }
@@ -408,7 +410,7 @@ public class BodyPartDetailActivity extends BaseMvpActivity<VideoDetailsPresente
     }
 
     private void playVideo(Class<?> mediaClass) {
-        jzVideo.setUp(resId, "", 0,mediaClass);
+        jzVideo.setUp(resId, "", JzvdStd.SCREEN_NORMAL,mediaClass);
         Glide.with(this).load(resInformationInfo.getCoverImgUrl()).into(jzVideo.thumbImageView);
     }
 
@@ -430,7 +432,7 @@ public class BodyPartDetailActivity extends BaseMvpActivity<VideoDetailsPresente
         super.onCreate(savedInstanceState);
         // 初始化ButterKnife
         ButterKnife.bind(this);
-        intent_body_part = getIntent().getStringExtra("body_part");
+        intent_body_part = getIntent().getStringExtra(IntentConst.Body_Part);
     }
 
     //腹部：29  全身：28  腰部：31  腿部:30
@@ -483,7 +485,7 @@ public class BodyPartDetailActivity extends BaseMvpActivity<VideoDetailsPresente
             mPresenter.setViewTimes(listBean.getId());
             // The player is set up, set up again with JZMediaExo, and then started, so nothing
             // resets it after the start.
-            jzVideo.setUp(resId, title, 1);
+            jzVideo.setUp(resId, title, JzvdStd.SCREEN_FULLSCREEN);
             playVideo(JZMediaExo.class);
             jzVideo.startVideo();
             tv_view_times.setText(listBean.getViewTimes() + "浏览");

@@ -101,7 +101,7 @@ public class BodyPartDetailActivity_ViewBinding implements Unbinder {
         target.btn_Login_Click(clicked);
       }
     });
-    target.horizontalRecyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'horizontalRecyclerView'", RecyclerView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
     // ll_sc is only a click target with no field, so its view is kept solely to clear its listener
     // in unbind.
     view = Utils.findRequiredView(source, R.id.ll_sc, "method 'btn_Login_Click'");
@@ -139,7 +139,7 @@ public class BodyPartDetailActivity_ViewBinding implements Unbinder {
     target.tv_tags = null;
     target.tv_view_times = null;
     target.rl_gmkg = null;
-    target.horizontalRecyclerView = null;
+    target.recyclerView = null;
 
     // Clearing each listener stops the views from keeping the activity reachable after unbinding.
     stomachView.setOnClickListener(null);

@@ -16,7 +16,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * 登录: leads to the phone login or to a new account, and closes once a login has finished
- * (CloseLoginMessage with ts true).
+ * (CloseLoginMessage with login true).
  */
 public class LoginActivity extends BaseMvpActivity<LoginPresenter> implements LoginContract.View {
 

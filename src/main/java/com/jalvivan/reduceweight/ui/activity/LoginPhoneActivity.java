@@ -98,7 +98,7 @@ public class LoginPhoneActivity extends BaseMvpActivity<LoginPhonePresenter> imp
         mySharedPreferences.putValue("dueTime", result.getDueTime());
         mySharedPreferences.putValue("account", phone);
         CloseLoginMessage message = new CloseLoginMessage();
-        message.setTs(true);
+        message.setLogin(true);
         EventBus.getDefault().post(message);
         finish();
     }

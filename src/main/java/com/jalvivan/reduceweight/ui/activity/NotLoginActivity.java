@@ -20,8 +20,8 @@ public class NotLoginActivity extends BaseActivity  {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_not_login);
 
-        ImageView img_w = (ImageView) findViewById(R.id.img_w);
-        TextView tv_context = (TextView) findViewById(R.id.tv_context);
+        ImageView img_w = findViewById(R.id.img_w);
+        TextView tv_context = findViewById(R.id.tv_context);
 
         TitleBarUtils titleBarUtils = new TitleBarUtils(this);
         titleBarUtils.setLeftImageRes(R.mipmap.ic_black_black);

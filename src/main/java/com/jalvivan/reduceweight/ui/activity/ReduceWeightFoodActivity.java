@@ -17,6 +17,7 @@ import com.jalvivan.reduceweight.adapter.TeachAdapter;
 import com.jalvivan.reduceweight.base.BaseMvpActivity;
 import com.jalvivan.reduceweight.base.BaseResponse;
 import com.jalvivan.reduceweight.bean.GetResBean;
+import com.jalvivan.reduceweight.constant.TypeConst;
 import com.jalvivan.reduceweight.response.ChapterResInformationResponse;
 import com.jalvivan.reduceweight.response.EnshrineResponse;
 import com.jalvivan.reduceweight.response.LearningTimeResponse;
@@ -75,7 +76,7 @@ public class ReduceWeightFoodActivity extends BaseMvpActivity<VideoDetailsPresen
     @Override
     protected void initViewAndData() {
         initTeachAdapter();
-        requestResourceData(false, "34");
+        requestResourceData(false, TypeConst.Reduce_Weight_Food);
     }
 
     private void initTeachAdapter() {
@@ -86,13 +87,13 @@ public class ReduceWeightFoodActivity extends BaseMvpActivity<VideoDetailsPresen
             // Refresh restarts from page 1 and replaces the list.
             mCurPage = 1;
             mCurAction = ACTION_REFRESH;
-            requestResourceData(false, "34");
+            requestResourceData(false, TypeConst.Reduce_Weight_Food);
         });
 
         mSmartRefresh.setOnLoadMoreListener(refreshLayout -> {
             mCurAction = ACTION_LOADMORE;
             // The type must match the one used for refresh, or pages of different types get mixed.
-            requestResourceData(true, "34");
+            requestResourceData(true, TypeConst.Reduce_Weight_Food);
         });
         mTeachAdapter.setOnItemClickListener((adapter, view, position) -> {
             Intent intent = new Intent(ReduceWeightFoodActivity.this, WebUrlActivity.class);

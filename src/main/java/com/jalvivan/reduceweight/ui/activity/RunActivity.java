@@ -19,6 +19,7 @@ import com.jalvivan.reduceweight.adapter.YogaAdapter;
 import com.jalvivan.reduceweight.base.BaseMvpActivity;
 import com.jalvivan.reduceweight.bean.GetBSListBean;
 import com.jalvivan.reduceweight.bean.WxPayMessageBean;
+import com.jalvivan.reduceweight.constant.TypeConst;
 import com.jalvivan.reduceweight.response.DailyReadingListResponse;
 import com.jalvivan.reduceweight.ui.activity.contract.YogaContract;
 import com.jalvivan.reduceweight.ui.activity.presenter.YogaPresenter;
@@ -55,7 +56,7 @@ public class RunActivity extends BaseMvpActivity<YogaPresenter> implements YogaC
 
     @Override
     protected void initViewAndData() {
-        requestResourceExit(false, "32");
+        requestResourceData(false, TypeConst.Run);
 
         tv_title.setText("跑步");
 
@@ -83,14 +84,14 @@ public class RunActivity extends BaseMvpActivity<YogaPresenter> implements YogaC
             public void onRefresh(RefreshLayout refreshLayout) {
                 mCurPage = 1;
                 mCurAction = ACTION_REFRESH;//状态成刷新状态
-                requestResourceExit(false, "32");
+                requestResourceData(false, TypeConst.Run);
             }
         });
         mSmartRefresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
                 mCurAction = ACTION_LOADMORE;
-                requestResourceExit(true, "32");
+                requestResourceData(true, TypeConst.Run);
             }
         });
     }
@@ -122,7 +123,7 @@ public class RunActivity extends BaseMvpActivity<YogaPresenter> implements YogaC
         }
     }
 
-    private void requestResourceExit(boolean isMore, String labelType) {
+    private void requestResourceData(boolean isMore, String labelType) {
         GetBSListBean getBSListBean = new GetBSListBean();
         GetBSListBean.BookListParam param = new GetBSListBean.BookListParam();
         if (isMore) {

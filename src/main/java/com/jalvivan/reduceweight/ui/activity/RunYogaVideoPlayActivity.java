@@ -63,7 +63,7 @@ public class RunYogaVideoPlayActivity extends BaseMvpActivity<VideoDetailsPresen
     @BindView(R.id.rl_gmkg)
     RelativeLayout rl_gmkg;
     @BindView(R.id.recyclerView)
-    RecyclerView horizontalRecyclerView;
+    RecyclerView recyclerView;
 
     private Context mContext;
     private String resId;//视频地址
@@ -152,15 +152,13 @@ public class RunYogaVideoPlayActivity extends BaseMvpActivity<VideoDetailsPresen
         myRecyclerViewAdapter = new CourseVideoAdapter();
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
 
-        horizontalRecyclerView.setLayoutManager(layoutManager);
-        horizontalRecyclerView.setAdapter(myRecyclerViewAdapter);
+        recyclerView.setLayoutManager(layoutManager);
+        recyclerView.setAdapter(myRecyclerViewAdapter);
 
         myRecyclerViewAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                // The cast assumes the adapter holds ResourceResponse.ListBean items, which is
-                // what setNewData puts there in httpCallback(ResourceResponse).
-                ResourceResponse.ListBean listBean = (ResourceResponse.ListBean) myRecyclerViewAdapter.getData().get(position);
+                ResourceResponse.ListBean listBean = myRecyclerViewAdapter.getData().get(position);
                 String parentId = listBean.getParentId();
                 String title = listBean.getName();
                 String resId = listBean.getContent();
@@ -188,7 +186,7 @@ public class RunYogaVideoPlayActivity extends BaseMvpActivity<VideoDetailsPresen
             mPresenter.getNodeList(nodeListBean);
         }
         //开始播放视频
-        jzVideo = (JzvdStd) findViewById(R.id.jzvdStd);
+        jzVideo = findViewById(R.id.jzvdStd);
         jzVideo.setUp(resId, title, JzvdStd.SCREEN_FULLSCREEN);
         // Calls setUp again, this time with SCREEN_NORMAL and JZMediaExo as the media class, and
         // loads the cover image; the start comes after, so no setUp resets it.
@@ -201,10 +199,10 @@ public class RunYogaVideoPlayActivity extends BaseMvpActivity<VideoDetailsPresen
             @Override
             public void onClick(View v) {
                 // Fullscreen toggling is ignored once playback has completed.
-                if (jzVideo.state == jzVideo.STATE_AUTO_COMPLETE) {
+                if (jzVideo.state == JzvdStd.STATE_AUTO_COMPLETE) {
                     return;
                 }
-                isWindowFullScreen();
+                toggleFullScreen();
 
             }
         });
@@ -277,7 +275,7 @@ public class RunYogaVideoPlayActivity extends BaseMvpActivity<VideoDetailsPresen
                 initData(nodeListBeans.get(selPos).getId());
                 requestResourceData(false, nodeListBeans.get(selPos).getId());
                 nodeListBeans.get(selPos).setSelcet(true);
-                horizontalRecyclerView.scrollToPosition(selPos);
+                recyclerView.scrollToPosition(selPos);
                 // Appends, so every successful response adds to whatever mList already holds.
                 mList.addAll(nodeListBeans);
                 myRecyclerViewAdapter.notifyDataSetChanged();
@@ -365,9 +363,9 @@ public class RunYogaVideoPlayActivity extends BaseMvpActivity<VideoDetailsPresen
      */
     private void showSelectDialog() {
         View mInflate = View.inflate(mContext, R.layout.spfx_popupwindow, null);
-        LinearLayout ll_qq = (LinearLayout) mInflate.findViewById(R.id.ll_qq);
-        LinearLayout ll_wx = (LinearLayout) mInflate.findViewById(R.id.ll_wx);
-        LinearLayout ll_pyq = (LinearLayout) mInflate.findViewById(R.id.ll_pyq);
+        LinearLayout ll_qq = mInflate.findViewById(R.id.ll_qq);
+        LinearLayout ll_wx = mInflate.findViewById(R.id.ll_wx);
+        LinearLayout ll_pyq = mInflate.findViewById(R.id.ll_pyq);
         AlertDialog.Builder builder = new AlertDialog.Builder(mContext);
         builder.setView(mInflate);
         final AlertDialog dialog = builder.create();
@@ -432,9 +430,9 @@ public class RunYogaVideoPlayActivity extends BaseMvpActivity<VideoDetailsPresen
     /**
      * 全屏时退出全屏，否则进入全屏
      */
-    private void isWindowFullScreen() {
+    private void toggleFullScreen() {
         // Toggles between the two modes. backPress is what leaves fullscreen.
-        if (jzVideo.screen == jzVideo.SCREEN_FULLSCREEN) {
+        if (jzVideo.screen == JzvdStd.SCREEN_FULLSCREEN) {
             JzvdStd.backPress();
         } else {
             jzVideo.gotoScreenFullscreen();
@@ -472,7 +470,7 @@ public class RunYogaVideoPlayActivity extends BaseMvpActivity<VideoDetailsPresen
         @Override
         public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
             //判断vip显示
-            if ("1".equals((String) mySharedPreferences.getValue("isOpenMember", ""))) {
+            if ("1".equals(mySharedPreferences.getValue("isOpenMember", ""))) {
                 if (orderNo == 1 && position < 3) {
                     holder.img_vip.setVisibility(View.GONE);
                 } else {

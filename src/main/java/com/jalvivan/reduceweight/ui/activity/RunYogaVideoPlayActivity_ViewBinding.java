@@ -49,7 +49,7 @@ public class RunYogaVideoPlayActivity_ViewBinding implements Unbinder {
         target.btn_Login_Click(p0);
       }
     });
-    target.horizontalRecyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'horizontalRecyclerView'", RecyclerView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.ll_sc, "method 'btn_Login_Click'");
     llScView = view;
     // The debouncing listener drops a click that arrives before the previous one has been
@@ -80,7 +80,7 @@ public class RunYogaVideoPlayActivity_ViewBinding implements Unbinder {
 
     target.tv_title = null;
     target.rl_gmkg = null;
-    target.horizontalRecyclerView = null;
+    target.recyclerView = null;
 
     // Listeners are removed so the views no longer refer back to the activity.
     llScView.setOnClickListener(null);

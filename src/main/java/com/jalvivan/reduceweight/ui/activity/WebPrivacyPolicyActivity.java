@@ -527,7 +527,7 @@ public class WebPrivacyPolicyActivity extends BaseMvpActivity<LoginPresenter> im
 
         // This id must exist in R.layout.activity_web_url, the layout returned by getLayout.
         // Otherwise the settings call below throws on a null view.
-        urlWebView=(WebView)findViewById(R.id.webView);
+        urlWebView=findViewById(R.id.webView);
 
         // 设置支持Js
         urlWebView.getSettings().setJavaScriptEnabled(true);

@@ -19,6 +19,7 @@ import com.jalvivan.reduceweight.adapter.YogaAdapter;
 import com.jalvivan.reduceweight.base.BaseMvpActivity;
 import com.jalvivan.reduceweight.bean.GetBSListBean;
 import com.jalvivan.reduceweight.bean.WxPayMessageBean;
+import com.jalvivan.reduceweight.constant.TypeConst;
 import com.jalvivan.reduceweight.response.DailyReadingListResponse;
 import com.jalvivan.reduceweight.ui.activity.contract.YogaContract;
 import com.jalvivan.reduceweight.ui.activity.presenter.YogaPresenter;
@@ -74,7 +75,7 @@ public class YogaActivity extends BaseMvpActivity<YogaPresenter> implements Yoga
     @Override
     protected void initViewAndData() {
         // Initial load. It uses the same type as refresh and load-more, so keep all three in sync.
-        requestResourceExit(false, "41");
+        requestResourceData(false, TypeConst.Yoga);
         tv_title.setText("瑜伽");
         initAdapter();
     }
@@ -104,7 +105,7 @@ public class YogaActivity extends BaseMvpActivity<YogaPresenter> implements Yoga
                 // Refresh always restarts at page 1, so later load-mores continue from there.
                 mCurPage = 1;
                 mCurAction = ACTION_REFRESH;
-                requestResourceExit(false, "41");
+                requestResourceData(false, TypeConst.Yoga);
             }
         });
         mSmartRefresh.setOnLoadMoreListener(new OnLoadMoreListener() {
@@ -113,7 +114,7 @@ public class YogaActivity extends BaseMvpActivity<YogaPresenter> implements Yoga
                 mCurAction = ACTION_LOADMORE;
                 // mCurPage is not advanced here. The request asks for mCurPage + 1, and the
                 // counter moves only when that page arrives.
-                requestResourceExit(true, "41");
+                requestResourceData(true, TypeConst.Yoga);
             }
         });
     }
@@ -146,7 +147,7 @@ public class YogaActivity extends BaseMvpActivity<YogaPresenter> implements Yoga
 
     }
 
-    private void requestResourceExit(boolean more, String type) {
+    private void requestResourceData(boolean more, String type) {
         GetBSListBean getBSListBean = new GetBSListBean();
         GetBSListBean.BookListParam bookListParam = new GetBSListBean.BookListParam();
         if (more) {
@@ -162,8 +163,8 @@ public class YogaActivity extends BaseMvpActivity<YogaPresenter> implements Yoga
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(WxPayMessageBean isSuccess) {
-        if (isSuccess.isWxPay()){
+    public void onEvent(WxPayMessageBean wxPayMessageBean) {
+        if (wxPayMessageBean.isWxPay()){
 
 
         }

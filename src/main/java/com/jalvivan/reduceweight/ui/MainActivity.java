@@ -56,9 +56,6 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class MainActivity extends BaseMvpActivity<LoginPresenter> implements View.OnClickListener, LoginContract.View {
 
-    /**
-     * Bound by ButterKnife in initViewAndData and null before that call.
-     */
     @BindView(R.id.ll_navi)
     FrameLayout ll_navi;
 
@@ -73,7 +70,7 @@ public class MainActivity extends BaseMvpActivity<LoginPresenter> implements Vie
     private LinearLayout mLlProtect;
     private HomeFragment mHomeFragment;
     private SignInFragment mSignInFragment;
-    private SettingFragment mMineFragment;
+    private SettingFragment mSettingFragment;
     private String loginType = null;
 
     @Override
@@ -87,9 +84,9 @@ public class MainActivity extends BaseMvpActivity<LoginPresenter> implements Vie
      */
     private void initView() {
         // 初始化控件
-        mLlProtect = (LinearLayout) findViewById(R.id.ll_main_protect);
-        mLlPosition = (LinearLayout) findViewById(R.id.ll_main_postion);
-        mLlMine = (LinearLayout) findViewById(R.id.ll_main_mine);
+        mLlProtect = findViewById(R.id.ll_main_protect);
+        mLlPosition = findViewById(R.id.ll_main_postion);
+        mLlMine = findViewById(R.id.ll_main_mine);
 
         mLlProtect.setOnClickListener(this);
         mLlPosition.setOnClickListener(this);
@@ -97,7 +94,7 @@ public class MainActivity extends BaseMvpActivity<LoginPresenter> implements Vie
 
         mHomeFragment = new HomeFragment();
         mSignInFragment = new SignInFragment();
-        mMineFragment = new SettingFragment();
+        mSettingFragment = new SettingFragment();
         // The protocol dialog is shown first, then the login request is started.
         dialogShow_Protocol();
         initLogin();
@@ -203,11 +200,11 @@ public class MainActivity extends BaseMvpActivity<LoginPresenter> implements Vie
     }
 
     private void onSelectedSetting() {
-        if (mMineFragment == null) {
-            mMineFragment = new SettingFragment();
+        if (mSettingFragment == null) {
+            mSettingFragment = new SettingFragment();
         }
         selectedBottom(mLlMine);
-        showHideFragment(mMineFragment);
+        showHideFragment(mSettingFragment);
     }
 
     /**
@@ -287,7 +284,7 @@ public class MainActivity extends BaseMvpActivity<LoginPresenter> implements Vie
             csjSplash();
         }
         mMySharedPreferences = new MySharedPreferences(this, "Shared");
-        // initView needs the views bound above and the preferences already created.
+        // initView needs the preferences already created.
         initView();
     }
 
@@ -318,20 +315,20 @@ public class MainActivity extends BaseMvpActivity<LoginPresenter> implements Vie
         if (CommUtils.isLogin(this)) {
             String loginType = (String) mMySharedPreferences.getValue("loginType", "");
             if (TextUtils.isEmpty((String) mMySharedPreferences.getValue("userId", ""))) {
-                String imei = (String) mMySharedPreferences.getValue("uuid", "");
-                if (TextUtils.isEmpty(imei)) {
-                    imei = CommUtils.getUniqueID(this);
+                String uuid = (String) mMySharedPreferences.getValue("uuid", "");
+                if (TextUtils.isEmpty(uuid)) {
+                    uuid = CommUtils.getUniqueID(this);
                 }
                 infoBean.setType(2);
-                infoBean.setUnionInfo(imei);
-                // The uuid was already read into imei, but clear() also removes "uuid", "token"
+                infoBean.setUnionInfo(uuid);
+                // The uuid was already read, but clear() also removes "uuid", "token"
                 // and "bindPhone", so the next initLogin generates a new uuid.
                 mMySharedPreferences.clear();
             }
         } else {
-            String imei = (String) mMySharedPreferences.getValue("uuid", "");
+            String uuid = (String) mMySharedPreferences.getValue("uuid", "");
             infoBean.setType(2);
-            infoBean.setUnionInfo(imei);
+            infoBean.setUnionInfo(uuid);
         }
         infoBean.setChannel(Util.getChannel(this));
         infoBean.setAppId("YOUR_APP_ID");
@@ -363,7 +360,7 @@ public class MainActivity extends BaseMvpActivity<LoginPresenter> implements Vie
             }
             // Index 0 makes the home fragment the one shown first. This runs on any successful
             // reply, even when the result is null.
-            loadMultipleRootFragment(R.id.fl_main_content, 0, mHomeFragment, mSignInFragment, mMineFragment);
+            loadMultipleRootFragment(R.id.fl_main_content, 0, mHomeFragment, mSignInFragment, mSettingFragment);
             onSelectedHome();
         }
     }
@@ -384,7 +381,7 @@ public class MainActivity extends BaseMvpActivity<LoginPresenter> implements Vie
         eventBusMessage.setDueTime(dueTime);
         EventBus.getDefault().post(eventBusMessage);
         CloseLoginMessage closeLoginMessage = new CloseLoginMessage();
-        closeLoginMessage.setTs(true);
+        closeLoginMessage.setLogin(true);
         EventBus.getDefault().post(closeLoginMessage);
     }
 

@@ -17,7 +17,7 @@ import com.jalvivan.reduceweight.utils.TitleBarUtils;
 public class TrackActivity extends BaseActivity implements View.OnClickListener {
 
     private LinearLayout mLlPosition;
-    private PositionFragment mPositionFragment2;
+    private PositionFragment mPositionFragment;
     private ProtectFragment mProtectFragment;
     private MineFragment mMineFragment;
 
@@ -36,9 +36,9 @@ public class TrackActivity extends BaseActivity implements View.OnClickListener 
                 finish();
             }
         });
-        mPositionFragment2 = new PositionFragment();
+        mPositionFragment = new PositionFragment();
         // The fragment is loaded as root 0 before onSelectedPostion shows it.
-        loadMultipleRootFragment(R.id.fl_main_content, 0, mPositionFragment2);
+        loadMultipleRootFragment(R.id.fl_main_content, 0, mPositionFragment);
         // selectedBottom ignores its argument, so passing mLlPosition, which nothing here assigns,
         // has no effect.
         onSelectedPostion();
@@ -47,11 +47,11 @@ public class TrackActivity extends BaseActivity implements View.OnClickListener 
     }
 
     private void onSelectedPostion() {
-        if (mPositionFragment2 == null) {
-            mPositionFragment2 = new PositionFragment();
+        if (mPositionFragment == null) {
+            mPositionFragment = new PositionFragment();
         }
         selectedBottom(mLlPosition);
-        showHideFragment(mPositionFragment2);
+        showHideFragment(mPositionFragment);
     }
 
     @Override

@@ -130,26 +130,26 @@ public class MineFragment extends BaseMvpFragment<MinePresenter> implements Mine
      */
     private User loginType() {
         User user = new User();
-        UserInfos userList = new UserInfos();
+        UserInfos userInfos = new UserInfos();
         if (CommUtils.isLogin(getActivity())) {
             String loginType = (String) mMySharedPreferences.getValue("loginType", "");
-            String ID = (String) mMySharedPreferences.getValue("userId", "");
-            if (TextUtils.isEmpty(ID)) {
+            String userId = (String) mMySharedPreferences.getValue("userId", "");
+            if (TextUtils.isEmpty(userId)) {
                 String uuid = (String) mMySharedPreferences.getValue("uuid", "");
                 if (TextUtils.isEmpty(uuid)) {
                     uuid = CommUtils.getUniqueID(getActivity());
                 }
-                userList.setType(2);
-                userList.setUnionInfo(uuid);
+                userInfos.setType(2);
+                userInfos.setUnionInfo(uuid);
                 mMySharedPreferences.clear();
             }
         } else {
             String uuid = (String) mMySharedPreferences.getValue("uuid", "");
-            userList.setType(2);
-            userList.setUnionInfo(uuid);
+            userInfos.setType(2);
+            userInfos.setUnionInfo(uuid);
         }
-        userList.setAppId("YOUR_APP_ID");
-        user.setParam(userList);
+        userInfos.setAppId("YOUR_APP_ID");
+        user.setParam(userInfos);
         return user;
     }
 
@@ -207,9 +207,8 @@ public class MineFragment extends BaseMvpFragment<MinePresenter> implements Mine
      */
     private void showSelectDialog() {
         View popupWindow = View.inflate(mContext, R.layout.gwhp_popupwindow, null);
-        NoScrollGridView gridView = (NoScrollGridView) popupWindow.findViewById(R.id.grid_view);
-        GwhpPopupwindowAdapter wdhpPopupwindowAdapter = new GwhpPopupwindowAdapter(mContext, installedMarketPkgs);
-        gridView.setAdapter(wdhpPopupwindowAdapter);
+        NoScrollGridView gridView = popupWindow.findViewById(R.id.grid_view);
+        gridView.setAdapter(new GwhpPopupwindowAdapter(mContext, installedMarketPkgs));
         AlertDialog.Builder builder = new AlertDialog.Builder(mContext);
         builder.setView(popupWindow);
         AlertDialog dialog = builder.create();
@@ -304,7 +303,7 @@ public class MineFragment extends BaseMvpFragment<MinePresenter> implements Mine
 
         String s = showTvVip();
 
-        if (Util.pageTo(mContext)) {
+        if (Util.canShowMemberStatus(mContext)) {
             level = (String) mySharedPreferences.getValue("level", "");
             String dueTime = (String) mySharedPreferences.getValue("dueTime", "");
             long l = Util.timeCompare(dueTime);
@@ -559,7 +558,7 @@ public class MineFragment extends BaseMvpFragment<MinePresenter> implements Mine
             return;
         }
         CloseLoginMessage message = new CloseLoginMessage();
-        message.setTs(false);
+        message.setLogin(false);
         EventBus.getDefault().post(message);
 
         loginOut((String) mySharedPreferences.getValue("loginType", ""));

@@ -39,6 +39,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.jalvivan.reduceweight.R;
 import com.jalvivan.reduceweight.bean.AddressBean;
+import com.jalvivan.reduceweight.constant.TrackConstant;
 import com.jalvivan.reduceweight.ui.TrackActivity;
 import com.jalvivan.reduceweight.ui.activity.LoginActivity;
 import com.jalvivan.reduceweight.utils.CommUtils;
@@ -61,7 +62,7 @@ public class PositionFragment extends SupportFragment implements LocationSource,
     @BindView(R.id.tv_address)
     TextView tv_address;
     @BindView(R.id. iv_add_friends)
-    ImageView iv_Head;
+    ImageView iv_AddFriends;
     @BindView(R.id. tv_look_track)
     TextView tv_Look_Track;
     @BindView(R.id. ll_look_track)
@@ -69,7 +70,7 @@ public class PositionFragment extends SupportFragment implements LocationSource,
     @BindView(R.id. rl_head)
     RelativeLayout rl_Head;
     @BindView(R.id. tv_title)
-    TextView tv_mine;
+    TextView tv_title;
     @BindView(R.id. tv_date)
     TextView tv_Date;
     @BindView(R.id. map)
@@ -124,11 +125,11 @@ public class PositionFragment extends SupportFragment implements LocationSource,
         super.onViewCreated(view, savedInstanceState);
         // Must exist before the read below and before the first fix reaches mHandler, which writes
         // through it.
-        myTrackSharedPreferences = new MySharedPreferences(getActivity(), "track");
+        myTrackSharedPreferences = new MySharedPreferences(getActivity(), TrackConstant.Sp_Name);
         Intent intent = _mActivity.getIntent();
         // Read from the host activity's intent, not from fragment arguments. onViewClicked sets
         // this extra to true when opening TrackActivity.
-        isTrack = intent.getBooleanExtra("isTrack", false);
+        isTrack = intent.getBooleanExtra(TrackConstant.isTrack, false);
 
         initView(view, savedInstanceState);
         initData();
@@ -136,7 +137,7 @@ public class PositionFragment extends SupportFragment implements LocationSource,
 
         String jsonstr = (String) myTrackSharedPreferences.getValue("track", "");
 
-        ArrayList<LatLng> jsonlist = (ArrayList<LatLng>) new Gson().fromJson(jsonstr, new TypeToken<List<LatLng>>() {
+        ArrayList<LatLng> jsonlist = new Gson().fromJson(jsonstr, new TypeToken<List<LatLng>>() {
         }.getType());
         if (jsonlist != null) {
             for (LatLng i : jsonlist) {
@@ -416,7 +417,7 @@ public class PositionFragment extends SupportFragment implements LocationSource,
                 if (CommUtils.isLogin(_mActivity)) {//登录过了
                     Intent intent_track = new Intent(_mActivity,TrackActivity.class);
 
-                    intent_track.putExtra("isTrack", true);
+                    intent_track.putExtra(TrackConstant.isTrack, true);
 
 
                     startActivity(intent_track);

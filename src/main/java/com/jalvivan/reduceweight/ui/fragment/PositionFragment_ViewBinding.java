@@ -27,9 +27,7 @@ public class PositionFragment_ViewBinding implements Unbinder {
 
     View view;
     target.tv_address = Utils.findRequiredViewAsType(source, R.id.tv_address, "field 'tv_address'", TextView.class);
-    // The field names do not follow the ids: iv_Head binds iv_add_friends and tv_mine binds
-    // tv_title.
-    target.iv_Head = Utils.findRequiredViewAsType(source, R.id.iv_add_friends, "field 'iv_Head'", ImageView.class);
+    target.iv_AddFriends = Utils.findRequiredViewAsType(source, R.id.iv_add_friends, "field 'iv_AddFriends'", ImageView.class);
     target.tv_Look_Track = Utils.findRequiredViewAsType(source, R.id.tv_look_track, "field 'tv_Look_Track'", TextView.class);
     view = Utils.findRequiredView(source, R.id.ll_look_track, "field 'll_look_track' and method 'onViewClicked'");
     target.ll_look_track = Utils.castView(view, R.id.ll_look_track, "field 'll_look_track'", LinearLayout.class);
@@ -41,7 +39,7 @@ public class PositionFragment_ViewBinding implements Unbinder {
       }
     });
     target.rl_Head = Utils.findRequiredViewAsType(source, R.id.rl_head, "field 'rl_Head'", RelativeLayout.class);
-    target.tv_mine = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_mine'", TextView.class);
+    target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
     target.tv_Date = Utils.findRequiredViewAsType(source, R.id.tv_date, "field 'tv_Date'", TextView.class);
     target.mapView = Utils.findRequiredViewAsType(source, R.id.map, "field 'mapView'", MapView.class);
   }
@@ -54,11 +52,11 @@ public class PositionFragment_ViewBinding implements Unbinder {
     this.target = null;
 
     target.tv_address = null;
-    target.iv_Head = null;
+    target.iv_AddFriends = null;
     target.tv_Look_Track = null;
     target.ll_look_track = null;
     target.rl_Head = null;
-    target.tv_mine = null;
+    target.tv_title = null;
     target.tv_Date = null;
     target.mapView = null;
 

@@ -23,6 +23,7 @@ import com.jalvivan.reduceweight.adapter.SignAdapter;
 import com.jalvivan.reduceweight.base.BaseActivity;
 import com.jalvivan.reduceweight.base.BaseMvpFragment;
 import com.jalvivan.reduceweight.bean.AddressBean;
+import com.jalvivan.reduceweight.constant.TrackConstant;
 import com.jalvivan.reduceweight.response.GetSignListResponse;
 import com.jalvivan.reduceweight.ui.TrackActivity;
 import com.jalvivan.reduceweight.ui.activity.AddFriendsActivity;
@@ -152,7 +153,7 @@ public class ProtectFragment extends BaseMvpFragment<CenterPresenter> implements
 
     private void updateScanData() {
 
-        ArrayList<GetSignListResponse.ListBean> mFaceListData = new ArrayList<>();
+        ArrayList<GetSignListResponse.ListBean> friendRows = new ArrayList<>();
 
         // The default "" means a missing value comes back as an empty string, never null, so
         // isEmpty() is safe.
@@ -160,7 +161,7 @@ public class ProtectFragment extends BaseMvpFragment<CenterPresenter> implements
             .getValue(FriendConstant.Phone_Key, "");
 
         if (!phone.isEmpty()) {
-            mFaceListData.add(new GetSignListResponse.ListBean(phone));
+            friendRows.add(new GetSignListResponse.ListBean(phone));
         }
         // First call only: sets up a vertical layout manager with vertical scrolling turned off,
         // then attaches an adapter.
@@ -182,7 +183,7 @@ public class ProtectFragment extends BaseMvpFragment<CenterPresenter> implements
             normalAdapter.notifyDataSetChanged();
         }
         // The adapter shows the friend's phone, if one is stored.
-        normalAdapter.setNewData(mFaceListData);
+        normalAdapter.setNewData(friendRows);
     }
 
 
@@ -245,7 +246,7 @@ public class ProtectFragment extends BaseMvpFragment<CenterPresenter> implements
         if (CommUtils.isLogin(mActivity)) { //判断用户是否登录
             Intent intent = new Intent(mContext, TrackActivity.class);
             // The boolean extra "isTrack" is passed as true.
-            intent.putExtra("isTrack", true);
+            intent.putExtra(TrackConstant.isTrack, true);
             startActivity(intent);
         } else { //去登录页面
             startActivity(new Intent(mContext, LoginActivity.class));

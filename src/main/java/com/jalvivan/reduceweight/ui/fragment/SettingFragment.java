@@ -32,7 +32,6 @@ import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 import com.jalvivan.reduceweight.R;
-import com.jalvivan.reduceweight.base.BaseActivity;
 import com.jalvivan.reduceweight.base.BaseMvpFragment;
 import com.jalvivan.reduceweight.base.BaseResponse;
 import com.jalvivan.reduceweight.bean.AppConfigBean;
@@ -164,9 +163,7 @@ public class SettingFragment extends BaseMvpFragment<MinePresenter> implements M
     @Override
     protected void initViewAndData() {
         mContext = getBindingActivity();
-        // The cast requires getBindingActivity() to return a BaseActivity. Otherwise it throws
-        // ClassCastException.
-        mySharedPreferences = new MySharedPreferences((BaseActivity) mContext, "Shared");
+        mySharedPreferences = new MySharedPreferences(mContext, "Shared");
 
         mMySharedPreferences =new MySharedPreferences(getActivity(),"Shared");
 
@@ -190,8 +187,8 @@ public class SettingFragment extends BaseMvpFragment<MinePresenter> implements M
 
             String loginType = (String) mMySharedPreferences.getValue("loginType", "");
 
-            String uuid = (String) mMySharedPreferences.getValue("userId", "");
-            if (TextUtils.isEmpty(uuid)) {
+            String userId = (String) mMySharedPreferences.getValue("userId", "");
+            if (TextUtils.isEmpty(userId)) {
                 String uniqueID = (String) mMySharedPreferences.getValue("uuid", "");
                 if (TextUtils.isEmpty(uniqueID)) {
                     uniqueID = CommUtils.getUniqueID(getActivity());
@@ -375,13 +372,13 @@ public class SettingFragment extends BaseMvpFragment<MinePresenter> implements M
     }
 
     /**
-     * When Util.pageTo is true, the text gets the "等级 " prefix and is forced visible. This
-     * overrides the INVISIBLE that showTvVip() sets for logged-out users. Otherwise the VIP row is
-     * forced visible, overriding the GONE set for isOpenMember "0".
+     * When Util.canShowMemberStatus is true, the text gets the "等级 " prefix and is forced
+     * visible. This overrides the INVISIBLE that showTvVip() sets for logged-out users. Otherwise
+     * the VIP row is forced visible, overriding the GONE set for isOpenMember "0".
      */
     private void showVipMessage() {
         String vipText = showTvVip();
-        if (Util.pageTo(mContext)) {
+        if (Util.canShowMemberStatus(mContext)) {
             tv_text_vip.setVisibility(View.VISIBLE);
             level = (String)mySharedPreferences.getValue("level","");
             String dueTime = (String)mySharedPreferences.getValue("dueTime","");
@@ -393,12 +390,9 @@ public class SettingFragment extends BaseMvpFragment<MinePresenter> implements M
         }
     }
 
-    /**
-     * The binding lists literal ids, while the switch matches R.id constants. A view is handled
-     * only when its literal id here equals the R.id value of a case.
-     */
-    @OnClick({2131296796, 2131296802, 2131296695, 2131296792, 2131296789, 2131296791, 2131296801, 2131296794,
-            2131296602, 2131296788, 2131296790, 2131296651, 2131296681})
+    @OnClick({R.id.rl_log_out, R.id.rl_zx, R.id.ll_vip, R.id.rl_give_me_a_good_comment, R.id.rl_bzfk,
+            R.id.rl_fxhy, R.id.rl_yszc, R.id.rl_gywm, R.id.img_setting, R.id.rl_bbgx, R.id.rl_collect,
+            R.id.iv_recently_watch, R.id.ll_login})
     public void btn_Login_Click(View view) {
         Intent intent;
         switch (view.getId()) {
@@ -422,8 +416,8 @@ public class SettingFragment extends BaseMvpFragment<MinePresenter> implements M
                 shareSelectDialog();
                 break;
             case R.id.rl_bbgx:
-                // The version check runs only once CALL_PHONE and READ_PHONE_STATE are granted. A
-                // denial goes to onPermissionDenied.
+                // The version check runs once the permission that
+                // SettingFragmentPermissionsDispatcher asks for is granted.
                 SettingFragmentPermissionsDispatcher.initPermissonWithPermissionCheck(this);
                 break;
             case R.id.rl_give_me_a_good_comment:
@@ -662,7 +656,7 @@ public class SettingFragment extends BaseMvpFragment<MinePresenter> implements M
 
     /**
      * This is the logout result. A failure shows the server message. On success, a
-     * CloseLoginMessage with ts false is posted, the stored login is removed and the analytics
+     * CloseLoginMessage with login false is posted, the stored login is removed and the analytics
      * profile is signed off.
      */
     @Override
@@ -671,7 +665,7 @@ public class SettingFragment extends BaseMvpFragment<MinePresenter> implements M
             ToastUtils.shortShowStr(mContext,baseResponse.getMsg());
         }else {
             CloseLoginMessage closeLoginMessage = new CloseLoginMessage();
-            closeLoginMessage.setTs(false);
+            closeLoginMessage.setLogin(false);
             EventBus.getDefault().post(closeLoginMessage);
             loginOut((String) mySharedPreferences.getValue("loginType",""));
             MobclickAgent.onProfileSignOff();

@@ -22,6 +22,7 @@ import com.jalvivan.reduceweight.base.BaseActivity;
 import com.jalvivan.reduceweight.base.BaseMvpFragment;
 import com.jalvivan.reduceweight.bean.AddressBean;
 import com.jalvivan.reduceweight.bean.GetSignInListBean;
+import com.jalvivan.reduceweight.constant.SPConst;
 import com.jalvivan.reduceweight.response.GetSignListResponse;
 import com.jalvivan.reduceweight.response.StarListResponse;
 import com.jalvivan.reduceweight.ui.activity.AddSignContentActivity;
@@ -124,10 +125,10 @@ public class SignInFragment extends BaseMvpFragment<CenterPresenter> implements 
 
         File[] files = file.listFiles();
 
-        Vector<String> jpgList = new Vector<String>();
+        Vector<String> fileNames = new Vector<String>();
 
         if (files == null) {
-            return jpgList;
+            return fileNames;
         }
 
         String fileNme;
@@ -136,7 +137,7 @@ public class SignInFragment extends BaseMvpFragment<CenterPresenter> implements 
 
             File fl = files[i];
 
-            String fileIndex=fl.getName();
+            String name=fl.getName();
 
             /**
              *
@@ -150,20 +151,20 @@ public class SignInFragment extends BaseMvpFragment<CenterPresenter> implements 
 
             }else{
 
-                if(fileIndex.endsWith(".txt")){
+                if(name.endsWith(".txt")){
 
                     fileNme = files[i].getName();
 
                     Log.e("eee","文件名 ： "+fileNme);
 
-                    jpgList.add(fileNme);
+                    fileNames.add(fileNme);
 
                 }
             }
 
         }
 
-        return jpgList;
+        return fileNames;
 
     }
 
@@ -184,10 +185,10 @@ public class SignInFragment extends BaseMvpFragment<CenterPresenter> implements 
     public void onSupportVisible() {
         mCurPage = 1;
         requestSignIn(false, "");
-        preferences=new MySharedPreferences(getActivity(),"Sign");
+        preferences=new MySharedPreferences(getActivity(),SPConst.Sign);
         Calendar calendar = Calendar.getInstance();
         final int day = calendar.get(Calendar.DAY_OF_MONTH);
-        Integer sign = (Integer)preferences.getValue("Sign", 0);
+        Integer sign = (Integer)preferences.getValue(SPConst.Sign, 0);
         if( sign==day){
             iv_sign.setSelected(true);
         }else{
@@ -205,30 +206,30 @@ public class SignInFragment extends BaseMvpFragment<CenterPresenter> implements 
      * Load-more asks for mCurPage + 1 with 5 items per page, so after two pages it requests page
      * 3.
      */
-    private void requestSignIn(boolean isIsLoadMore, String province) {
+    private void requestSignIn(boolean isLoadMore, String province) {
 
-        if (isIsLoadMore) {
+        if (isLoadMore) {
             mCurAction = ACTION_LOADMORE;
         } else {
             mCurAction = ACTION_REFRESH;
         }
-        GetSignInListBean loginBean = new GetSignInListBean();
+        GetSignInListBean signInListBean = new GetSignInListBean();
 
         GetSignInListBean.ParamBean paramBean = new GetSignInListBean.ParamBean();
 
 
-        if (isIsLoadMore) {
+        if (isLoadMore) {
             // mCurPage itself moves only when the page arrives, so a failed load-more asks for the
             // same page again next time.
-            loginBean.setPageNum(mCurPage + 1);
+            signInListBean.setPageNum(mCurPage + 1);
         } else {
-            loginBean.setPageNum(mCurPage);
+            signInListBean.setPageNum(mCurPage);
         }
 
-        loginBean.setPageSize(5);
-        loginBean.setParam(paramBean);
+        signInListBean.setPageSize(5);
+        signInListBean.setParam(paramBean);
 
-        mPresenter.getSignList(loginBean);
+        mPresenter.getSignList(signInListBean);
     }
 
     Unbinder unbinder;

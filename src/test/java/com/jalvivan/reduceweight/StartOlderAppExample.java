@@ -2,7 +2,6 @@ package com.jalvivan.reduceweight;
 
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.TextView;
 
 import com.jalvivan.module_host.AppTestSupport;
@@ -32,9 +31,9 @@ public class StartOlderAppExample {
         BackendServer server = AppTestSupport.startBackend();
         try {
             MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-            View consent = ShadowDialog.getLatestDialog().findViewById(R.id.tv_message);
-            System.out.println("Consent dialog shows: " + ((TextView) consent).getText());
-            ((Button) ShadowDialog.getLatestDialog().findViewById(R.id.bt_sure)).performClick();
+            TextView consent = ShadowDialog.getLatestDialog().findViewById(R.id.tv_message);
+            System.out.println("Consent dialog shows: " + consent.getText());
+            ShadowDialog.getLatestDialog().findViewById(R.id.bt_sure).performClick();
             AppTestSupport.waitFor("the home tab", () -> main.findViewById(R.id.ll_home) != null);
             AppTestSupport.waitFor("the hot videos", () -> ((TextView) main.findViewById(R.id.tv_body)).length() > 0);
             StringBuilder screen = new StringBuilder();

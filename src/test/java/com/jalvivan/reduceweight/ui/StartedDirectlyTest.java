@@ -12,7 +12,6 @@ import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.amap.api.location.AMapLocation;
@@ -117,7 +116,7 @@ public class StartedDirectlyTest {
         ActivityController<TrackActivity> controller = Robolectric.buildActivity(TrackActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), TrackActivity.class).putExtra("isTrack", true)).setup();
         TrackActivity track = controller.get();
-        List<Polyline> lines = MapLines.of((MapView) track.findViewById(R.id.map));
+        List<Polyline> lines = MapLines.of(track.findViewById(R.id.map));
         assertEquals(1, lines.size());
         assertEquals(new LatLng(30.26, 120.16), lines.get(0).getPoints().get(1));
 
@@ -212,8 +211,8 @@ public class StartedDirectlyTest {
         location.setLatitude(latitude);
         location.setLongitude(longitude);
         location.setAddress(address);
-        Fragment position = track.getSupportFragmentManager().findFragmentByTag(PositionFragment.class.getName());
-        ((PositionFragment) position).onLocationChanged(location);
+        PositionFragment position = (PositionFragment) track.getSupportFragmentManager().findFragmentByTag(PositionFragment.class.getName());
+        position.onLocationChanged(location);
         ShadowLooper.idleMainLooper();
     }
 

@@ -155,7 +155,7 @@ public class AccountTest {
         return main;
     }
 
-    /** Starts the screen that from started last, which must be of that class. */
+    /** Types text into the screen's field with that id. */
     private static void type(Activity screen, int id, String text) {
         ((EditText) screen.findViewById(id)).setText(text);
     }

@@ -12,6 +12,7 @@ import com.jalvivan.reduceweight.OlderApp;
 import com.jalvivan.reduceweight.OlderTestApplication;
 import com.jalvivan.reduceweight.R;
 import com.jalvivan.reduceweight.view.CustomMedia.JZMediaExo;
+import com.tank.libdatarepository.manager.RepositoryManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,7 +38,7 @@ public class BirthChildVideoPlayActivityTest {
     public void playsTheVideoItIsGiven() {
         BackendServer server = AppTestSupport.startBackend();
         try {
-            String url = System.getProperty("backend.url") + "files/video.mp4";
+            String url = System.getProperty(RepositoryManager.BASE_URL_PROPERTY) + "files/video.mp4";
             Intent intent = new Intent(RuntimeEnvironment.getApplication(), BirthChildVideoPlayActivity.class)
                     .putExtra("resId", url).putExtra("title", "产后盆底修复");
             BirthChildVideoPlayActivity video = Robolectric.buildActivity(BirthChildVideoPlayActivity.class, intent).setup().get();

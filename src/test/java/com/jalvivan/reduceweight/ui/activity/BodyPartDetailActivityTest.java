@@ -16,6 +16,7 @@ import com.jalvivan.reduceweight.R;
 import com.jalvivan.reduceweight.response.ResourceResponse;
 import com.jalvivan.reduceweight.ui.MainActivity;
 import com.jalvivan.reduceweight.view.CustomMedia.JZMediaExo;
+import com.tank.libdatarepository.manager.RepositoryManager;
 
 import org.junit.After;
 import org.junit.Before;
@@ -62,7 +63,7 @@ public class BodyPartDetailActivityTest {
         assertEquals("腹部,马甲线", text(part, R.id.tv_tags));
         assertEquals("350浏览", text(part, R.id.tv_view_times));
         JzvdStd player = part.findViewById(R.id.jzvdStd);
-        assertEquals(System.getProperty("backend.url") + "files/video.mp4", player.jzDataSource.getCurrentUrl());
+        assertEquals(System.getProperty(RepositoryManager.BASE_URL_PROPERTY) + "files/video.mp4", player.jzDataSource.getCurrentUrl());
         // The tab's first video has started, and the tab's videos fill the rows.
         assertEquals(Jzvd.STATE_PREPARING, player.state);
         assertTrue(player.mediaInterface instanceof JZMediaExo);

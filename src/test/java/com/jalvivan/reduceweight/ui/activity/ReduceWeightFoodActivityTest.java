@@ -13,6 +13,7 @@ import com.jalvivan.reduceweight.OlderApp;
 import com.jalvivan.reduceweight.OlderTestApplication;
 import com.jalvivan.reduceweight.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.tank.libdatarepository.manager.RepositoryManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,7 +47,7 @@ public class ReduceWeightFoodActivityTest {
             OlderApp.click(rows.getChildAt(0));
             WebUrlActivity page = OlderApp.started(food, WebUrlActivity.class);
             assertEquals("燕麦水果早餐", ((TextView) page.findViewById(R.id.tv_title)).getText().toString());
-            assertEquals(System.getProperty("backend.url") + "files/cover.png",
+            assertEquals(System.getProperty(RepositoryManager.BASE_URL_PROPERTY) + "files/cover.png",
                     shadowOf((WebView) page.findViewById(R.id.webView)).getLastLoadedUrl());
         } finally {
             server.stop();

@@ -15,6 +15,7 @@ import com.jalvivan.reduceweight.OlderApp;
 import com.jalvivan.reduceweight.OlderTestApplication;
 import com.jalvivan.reduceweight.R;
 import com.jalvivan.reduceweight.view.CustomMedia.JZMediaExo;
+import com.tank.libdatarepository.manager.RepositoryManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,7 +47,7 @@ public class RunYogaVideoPlayActivityTest {
             AppTestSupport.waitFor("the yoga videos", () -> rows.getChildCount() > 1);
             OlderApp.click(rows.getChildAt(1));
             RunYogaVideoPlayActivity video = OlderApp.started(yoga, RunYogaVideoPlayActivity.class);
-            String url = System.getProperty("backend.url") + "files/video.mp4";
+            String url = System.getProperty(RepositoryManager.BASE_URL_PROPERTY) + "files/video.mp4";
             assertEquals("睡前舒缓瑜伽", ((TextView) video.findViewById(R.id.tv_title)).getText().toString());
             JzvdStd player = video.findViewById(R.id.jzvdStd);
             assertEquals(url, player.jzDataSource.getCurrentUrl());
@@ -75,7 +76,7 @@ public class RunYogaVideoPlayActivityTest {
         BackendServer server = AppTestSupport.startBackend();
         try {
             Intent intent = new Intent(RuntimeEnvironment.getApplication(), RunYogaVideoPlayActivity.class)
-                    .putExtra("resId", System.getProperty("backend.url") + "files/video.mp4")
+                    .putExtra("resId", System.getProperty(RepositoryManager.BASE_URL_PROPERTY) + "files/video.mp4")
                     .putExtra("parentId", "100").putExtra("title", "HIIT燃脂第一天");
             RunYogaVideoPlayActivity video = Robolectric.buildActivity(RunYogaVideoPlayActivity.class, intent).setup().get();
             RecyclerView rows = video.findViewById(R.id.recyclerView);

@@ -14,6 +14,8 @@ import com.jalvivan.module_host.AppTestSupport;
 import com.jalvivan.reduceweight.OlderApp;
 import com.jalvivan.reduceweight.OlderTestApplication;
 import com.jalvivan.reduceweight.R;
+import com.jalvivan.reduceweight.constant.IntentConst;
+import com.jalvivan.reduceweight.constant.TypeConst;
 import com.jalvivan.reduceweight.ui.MainActivity;
 import com.jalvivan.reduceweight.ui.activity.BodyPartDetailActivity;
 import com.jalvivan.reduceweight.ui.activity.ReduceWeightFoodActivity;
@@ -54,22 +56,22 @@ public class HomeFragmentTest {
             assertEquals("晨起瑜伽", hot.getStringExtra("title"));
             assertTrue(hot.getStringExtra("resId").endsWith("files/video.mp4"));
             assertEquals("慢跑入门", opens(main, videos.getChildAt(1), RunYogaVideoPlayActivity.class).getStringExtra("title"));
-            assertOpens(main, R.id.tv_more, YogaActivity.class);
-            assertOpens(main, R.id.fl_yoga, YogaActivity.class);
-            assertOpens(main, R.id.tv_more_video, RunActivity.class);
-            assertOpens(main, R.id.fl_run, RunActivity.class);
-            assertOpens(main, R.id.fl_reduceweight_food, ReduceWeightFoodActivity.class);
+            opens(main, R.id.tv_more, YogaActivity.class);
+            opens(main, R.id.fl_yoga, YogaActivity.class);
+            opens(main, R.id.tv_more_video, RunActivity.class);
+            opens(main, R.id.fl_run, RunActivity.class);
+            opens(main, R.id.fl_reduceweight_food, ReduceWeightFoodActivity.class);
             int[] parts = {R.id.fl_whole_body, R.id.fl_stomach, R.id.fl_leg, R.id.fl_waist};
-            String[] types = {"28", "29", "30", "31"};
+            String[] types = {TypeConst.Whole_Body, TypeConst.Stomach, TypeConst.Leg, TypeConst.Waist};
             for (int i = 0; i < parts.length; i++) {
-                assertEquals(types[i], assertOpens(main, parts[i], BodyPartDetailActivity.class).getStringExtra("body_part"));
+                assertEquals(types[i], opens(main, parts[i], BodyPartDetailActivity.class).getStringExtra(IntentConst.Body_Part));
             }
         } finally {
             server.stop();
         }
     }
 
-    private static Intent assertOpens(MainActivity main, int viewId, Class<? extends Activity> screen) {
+    private static Intent opens(MainActivity main, int viewId, Class<? extends Activity> screen) {
         return opens(main, main.findViewById(viewId), screen);
     }
 

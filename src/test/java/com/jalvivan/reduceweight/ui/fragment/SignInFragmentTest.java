@@ -17,12 +17,14 @@ import com.jalvivan.reduceweight.OlderApp;
 import com.jalvivan.reduceweight.OlderTestApplication;
 import com.jalvivan.reduceweight.R;
 import com.jalvivan.reduceweight.bean.SignBean;
+import com.jalvivan.reduceweight.constant.SPConst;
 import com.jalvivan.reduceweight.http.RetrofitUtils;
 import com.jalvivan.reduceweight.service.ApiService;
 import com.jalvivan.reduceweight.ui.MainActivity;
 import com.jalvivan.reduceweight.ui.activity.AddSignContentActivity;
 import com.jalvivan.reduceweight.utils.MySharedPreferences;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.tank.libdatarepository.manager.RepositoryManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -62,7 +64,7 @@ public class SignInFragmentTest {
             OlderApp.click(write.findViewById(R.id.tv_submit));
             AppTestSupport.waitFor("the sign-in", write::isFinishing);
             int today = Calendar.getInstance().get(Calendar.DAY_OF_MONTH);
-            assertEquals(today, new MySharedPreferences(main, "Sign").getValue("Sign", 0));
+            assertEquals(today, new MySharedPreferences(main, SPConst.Sign).getValue(SPConst.Sign, 0));
 
             OlderApp.click(main.findViewById(R.id.ll_main_protect));
             OlderApp.click(main.findViewById(R.id.ll_main_postion));
@@ -79,7 +81,7 @@ public class SignInFragmentTest {
 
             // A sign-in with a picture made elsewhere; coming back shows page 1 again, picture included.
             SignBean withPicture = new SignBean();
-            withPicture.setParam(new SignBean.SignInfo("游泳", System.getProperty("backend.url") + "files/cover.png"));
+            withPicture.setParam(new SignBean.SignInfo("游泳", System.getProperty(RepositoryManager.BASE_URL_PROPERTY) + "files/cover.png"));
             RetrofitUtils.getInstance().create(ApiService.class).signIn(withPicture).blockingFirst();
             OlderApp.click(main.findViewById(R.id.ll_main_protect));
             OlderApp.click(main.findViewById(R.id.ll_main_postion));

@@ -130,8 +130,8 @@ public class VideoActivity extends BaseMVVMActivity<VideoModel, ActivityVideoBin
 
     //初始化视频实例
     private void initVideoPlay(ResExtBean bean) {
-        // The player is set up with an empty title and the JZMediaIjk media engine, and bean.content is
-        // used as the URL.
+        // The player is set up with an empty title and the JZMediaIjk media engine, and
+        // bean.content is used as the URL.
         mBinding.jzVideo.setUp(bean.content
                 , ""
                 , Jzvd.SCREEN_NORMAL, JZMediaIjk.class);

@@ -310,7 +310,6 @@ public class WeightChartFragment extends BaseMVVMFragment<ChartModel, FragmentWe
      * years, so 03-01 minus 1 gives 02-28, or 02-29 in a leap year.
      */
     public static String formatDatas(int pastDaysCount) {
-        String pattern = "MM-dd";
         Date date;
         Date today = new Date();//代表当前系统时间
         Calendar calendar = Calendar.getInstance();
@@ -318,7 +317,7 @@ public class WeightChartFragment extends BaseMVVMFragment<ChartModel, FragmentWe
         //取当前日期之前pastDaysCount天的日期
         calendar.add(Calendar.DATE, -pastDaysCount);
         date = calendar.getTime();
-        SimpleDateFormat sdf = new SimpleDateFormat(pattern);
+        SimpleDateFormat sdf = new SimpleDateFormat("MM-dd");
         return sdf.format(date);//获取指定日期格式的字符串
     }
 
@@ -327,7 +326,6 @@ public class WeightChartFragment extends BaseMVVMFragment<ChartModel, FragmentWe
      * formatDatas.
      */
     public static String formatDatas2(int futureDaysCount) {
-        String pattern = "MM-dd";
         Date date;
         Date today = new Date();//代表当前系统时间
         Calendar calendar = Calendar.getInstance();
@@ -335,7 +333,7 @@ public class WeightChartFragment extends BaseMVVMFragment<ChartModel, FragmentWe
         //取当前日期之后futureDaysCount天的日期
         calendar.add(Calendar.DATE, futureDaysCount);
         date = calendar.getTime();
-        SimpleDateFormat sdf = new SimpleDateFormat(pattern);
+        SimpleDateFormat sdf = new SimpleDateFormat("MM-dd");
         return sdf.format(date);//获取指定日期格式的字符串
     }
 
